@@ -1,0 +1,192 @@
+package com.belnebex.world.Game;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.belnebex.world.R;
+
+import java.util.Random;
+
+public class StrikeRate extends Activity 
+{
+	Context context=this;
+	
+	Button btnNext;
+	TextView tvPlayerName,tvCpuName,tvPlayer,tvCpu;
+	ImageView imgPlayer,imgCpu;
+	int player,cpu;
+	
+	Random rnd=new Random();
+	
+	/**
+	 * A draw from 0 to 29, one per card image.
+	 */
+	int cpuIndex=rnd.nextInt(30);
+	
+	public void onBackPressed() 
+	{
+		 super.onBackPressed();
+		 Intent i=new Intent(getApplicationContext(),Cards.class);
+		 startActivity(i);
+	}
+	
+	int[] cardImages = {R.drawable.rishabh_pant,
+		R.drawable.harbhajan,R.drawable.rohit,R.drawable.pollard,
+		R.drawable.hardik_pandya,R.drawable.jasprit_bumrah,R.drawable.steve_smith,
+		R.drawable.watson,R.drawable.viratkohli,R.drawable.chrisgayle,
+		R.drawable.ab_de_villiers,R.drawable.bhuvneshwar_kumar,R.drawable.david_miller,
+		R.drawable.lokesh_rahul,R.drawable.gambhir,R.drawable.amit_mishra,
+		R.drawable.sikhar_dhawan,R.drawable.narine,R.drawable.pathan,
+
+		R.drawable.yuvraj,R.drawable.faf_du_plessis,R.drawable.manish_pandey,
+		R.drawable.davidwarner,R.drawable.dinesh_karthik,R.drawable.dhoni,
+		R.drawable.raina,R.drawable.jadeja,
+
+		R.drawable.ashwin,R.drawable.dwaynebravo,
+		R.drawable.glenn_maxwell
+		
+};
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) 
+	{
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.result);
+		
+		tvPlayerName=(TextView)findViewById(R.id.tvPlayerName);
+		tvCpuName=(TextView)findViewById(R.id.tvCpuName);
+		tvPlayer=(TextView)findViewById(R.id.tvPlayer);
+		tvCpu=(TextView)findViewById(R.id.tvCpu);
+		btnNext=(Button)findViewById(R.id.btnNext);
+		imgPlayer=(ImageView)findViewById(R.id.imgPlayer);
+		imgCpu=(ImageView)findViewById(R.id.imgCpu);
+		
+		// Both extras must be present. These counts are carried on to GameActivity by the Next
+		// button.
+		player=getIntent().getExtras().getInt("Player");
+		cpu=getIntent().getExtras().getInt("Cpu");
+
+		PlayerDb pdb=new PlayerDb(context);
+		pdb.open();
+		PlayerLedger[] data=pdb.getData();
+		
+		// The player's card index into data and cardImages. Callers must supply it.
+		int id=getIntent().getIntExtra("id",-1);
+		
+			// keep the cpu card different from the player's card
+			if(id==cpuIndex)
+			{
+				// Shifts to a neighbour when the CPU draw equals the player's card. With id 29 and
+				// draw 29 the CPU gets 28; with id 5 and draw 5 it gets 6. The result stays in
+				// 0..29.
+				if(cpuIndex==cardImages.length-1)
+				{
+					cpuIndex--;
+				}
+				else
+				{
+					cpuIndex++;
+				}
+			}
+		String nameplayer=data[id].getName();
+		String namecpu=data[cpuIndex].getName();
+		// Despite the variable names, these hold strike rates. They are compared as floats, so
+		// only exactly equal values count as a clash.
+		float matchesplayer=data[id].getStrikerate();
+		float matchcpu=data[cpuIndex].getStrikerate();
+		
+		imgPlayer.setBackgroundResource(cardImages[id]);
+		tvPlayerName.setText(nameplayer);
+		tvCpuName.setText(namecpu);
+		imgCpu.setBackgroundResource(cardImages[cpuIndex]);
+		// A float prints with a decimal, for example 135.0.
+		tvPlayer.setText(String.valueOf(matchesplayer));
+		tvCpu.setText(String.valueOf(matchcpu));
+		
+		// Win: player up one, cpu down one, and Winner starts when cpu reaches 0. Loss: the
+		// reverse, and Looser starts when player reaches 0.
+		if(matchesplayer > matchcpu)
+		{
+			
+			showToast("You're Winner");
+			player++;
+			cpu--;
+			if(cpu==0)
+			{
+				Intent i=new Intent(getApplicationContext(),Winner.class);
+				startActivity(i);
+				
+			}
+		}
+		else if(matchesplayer == matchcpu)
+		{
+			
+			showToast("Clash of the Cards");
+			
+		}
+		else
+		{
+			
+			showToast("You're Looser");
+			player--;
+			cpu++;
+			
+			if(player==0)
+			{
+				Intent i=new Intent(getApplicationContext(),Looser.class);
+				startActivity(i);
+			}
+		}
+		// All values have been copied out of data, so the database can close before the UI waits
+		// for Next.
+		pdb.close();
+		
+		btnNext.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v)
+			{
+				
+				// Finishing here keeps this result screen off the back stack.
+				Intent i=new Intent(getApplicationContext(),GameActivity.class);
+				i.putExtra("Player",player);
+				i.putExtra("Cpu",cpu);
+				startActivity(i);
+				
+				finish();
+				
+			}
+		});
+		
+				
+	}
+	
+
+	private void showToast(String s) 
+	{
+		
+		LayoutInflater inflater=getLayoutInflater();
+	    View layout=inflater.inflate(R.layout.custom_toast_layout,(ViewGroup) findViewById(R.id.custom_toast_container));
+	    
+	    TextView text=(TextView)layout.findViewById(R.id.text);
+	    text.setText(s);
+	    
+	    Toast toast=new Toast(getApplicationContext());
+	    toast.setDuration(Toast.LENGTH_LONG);
+	    toast.setView(layout);
+	    toast.show();
+	}
+}
