@@ -280,9 +280,9 @@ adContainer.addView(adView);
             secondaryContent = new ArrayList<>();
             while (cursor.moveToNext()) {
                 QuizDatabaseModel quizDatabaseModel = new QuizDatabaseModel();
-                quizDatabaseModel.setId(cursor.getInt(11));
+                quizDatabaseModel.setId(cursor.getInt(7));
 
-                quizDatabaseModel.setBookmark(cursor.getInt(7));
+                quizDatabaseModel.setBookmark(cursor.getInt(8));
 
                 secondaryContent.add(quizDatabaseModel);
             }
@@ -301,6 +301,9 @@ adContainer.addView(adView);
     }
 
     private void toogleBookmark(int quesnumber) {
+        // Reads the stored flags again, so the star shows what the table holds for this page.
+        getBookmarkedInfo(QUESTION_TABLE, pos + 1);
+        bookmark.setImageResource(secondaryContent.get(quesnumber).getBookmark() == 0 ? R.drawable.white_star_border : R.drawable.white_star);
     }
 
     private void addorRemoveBookmark(int quesnumber) {
@@ -311,14 +314,14 @@ adContainer.addView(adView);
             // The list is emptied and read again from the table so its bookmark flags reflect the
             // update just written.
             secondaryContent.clear();
-            getBookmarkedInfo(QUESTION_TABLE, pos);
+            getBookmarkedInfo(QUESTION_TABLE, pos + 1);
             Toast.makeText(this, "Bookmarked", Toast.LENGTH_SHORT).show();
         } else {
             bookmark.setImageResource(R.drawable.white_star_border);
 
             dbHelper.upDateToTable(0, mainContent.get(quesnumber).getId(), QUESTION_TABLE);
             secondaryContent.clear();
-            getBookmarkedInfo(QUESTION_TABLE, pos);
+            getBookmarkedInfo(QUESTION_TABLE, pos + 1);
             Toast.makeText(this, "Bookmark removed", Toast.LENGTH_SHORT).show();
         }
     }

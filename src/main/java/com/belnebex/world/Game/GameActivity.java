@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.belnebex.world.R;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -103,7 +104,9 @@ public class GameActivity extends Activity
 				InputStream myInput = context.getAssets().open("PlayerDb");
 				
 				String package_name = getApplicationContext().getPackageName();
-				String outFileName = "/data/data/" + package_name + "/databases/PlayerDb";
+				File outFile = getDatabasePath("PlayerDb");
+				outFile.getParentFile().mkdirs();
+				String outFileName = outFile.getPath();
 
 				OutputStream myOutput = new FileOutputStream(outFileName);
 

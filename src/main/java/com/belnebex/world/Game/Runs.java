@@ -37,7 +37,7 @@ public class Runs extends Activity {
 
 	Random rnd = new Random();
 
-	int cpuIndex = rnd.nextInt(3);
+	int cpuIndex = rnd.nextInt(30);
 
 	/**
 	 * After the default back handling closes this screen, returns to card selection.
@@ -101,7 +101,7 @@ public class Runs extends Activity {
 
 		// keep the cpu card different from the player's card
 		if (id == cpuIndex) {
-			if (cpuIndex == 3) {
+			if (cpuIndex == cardImages.length - 1) {
 				cpuIndex--;
 			} else {
 				cpuIndex++;
