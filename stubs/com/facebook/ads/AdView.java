@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Stand-in for the ad service's banner view (the service is not rebuilt here): an empty view that
- * its container can hold. Nothing is fetched and no ad ever loads.
+ * its container can hold. Nothing is fetched and no ad ever loads, so it takes no height.
  */
 public class AdView extends View {
 
@@ -14,5 +14,10 @@ public class AdView extends View {
     }
 
     public void loadAd() {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
     }
 }
