@@ -60,10 +60,8 @@ public class TabScreensTest {
     }
 
     private static RecyclerView list(View root) {
-        RecyclerView list = root.findViewById(R.id.course_containt);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list;
+        shadowOf(Looper.getMainLooper()).idle();
+        return root.findViewById(R.id.course_containt);
     }
 
     @Test
