@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.belnebex.world.Activitys.CourseContentActivity;
 import com.belnebex.world.Activitys.ICCRanking;
@@ -104,6 +105,7 @@ public class MainActivityTest {
         ViewPager banner = tab.findViewById(R.id.viewpagers);
         assertTrue(banner.getAdapter() instanceof SlidingImage_Adapter);
         assertEquals(1, banner.getAdapter().getCount());
+        assertEquals(R.drawable.world_banner, shadowOf(((ImageView) banner.getChildAt(0)).getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.indicator).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, tab.findViewById(R.id.LinearLayout1).getVisibility());
@@ -121,8 +123,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void iplTabOpensItsScreensAsTheIplTab() {
+    public void iplTabShowsItsBannerAndOpensItsScreensAsTheIplTab() {
         MainActivity activity = start();
+        ViewPager banner = tab(activity, IPLTab.class).findViewById(R.id.viewpagers);
+        assertEquals(R.drawable.ipl_banner, shadowOf(((ImageView) banner.getChildAt(0)).getDrawable()).getCreatedFromResId());
         Class<?>[] screens = {ScheduleActivity.class, WordCupVenueInfo.class, WorldCupHistory.class,
                 WorldCupTeam.class, CourseContentActivity.class};
         for (int position = 0; position < screens.length; position++) {
