@@ -142,7 +142,7 @@ public class QuizTest {
 
         CourseMainContentActivity quiz = openQuiz(2);
         assertEquals("QUIZ3", ((TextView) barView(quiz, R.id.actionbar_title)).getText().toString());
-        assertEquals("1/3", number(quiz));
+        assertEquals("1/10", number(quiz));
         assertEquals("How many World Cups had Australia won by 2015?", tagged(quiz, "QuizQuestoin0").getText().toString());
         assertEquals("5", tagged(quiz, "QuizOptionC0").getText().toString());
     }
@@ -181,7 +181,7 @@ public class QuizTest {
 
         quiz.findViewById(R.id.next_button).performClick();
         idle();
-        assertEquals("2/3", number(quiz));
+        assertEquals("2/10", number(quiz));
         assertEquals(View.VISIBLE, quiz.findViewById(R.id.previous_button).getVisibility());
         tagged(quiz, "QuizOptionA1").performClick();
         assertEquals(R.drawable.selected_quiz_incorrect, background(tagged(quiz, "QuizOptionA1")));
@@ -196,32 +196,64 @@ public class QuizTest {
 
         quiz.findViewById(R.id.previous_button).performClick();
         idle();
-        assertEquals("1/3", number(quiz));
+        assertEquals("1/10", number(quiz));
         for (String option : new String[]{"A", "B", "C", "D"}) {
             assertFalse(tagged(quiz, "QuizOption" + option + "0").isEnabled());
         }
     }
 
+    /**
+     * Answers QUIZ1's ten pages with the given options (its right ones are ABCABCDABC), walking on
+     * with next; the last answer is left to settle by the caller.
+     */
+    private static CourseMainContentActivity answerQuiz1(String picks) {
+        CourseMainContentActivity quiz = openQuiz(0);
+        for (int page = 0; page < 10; page++) {
+            tagged(quiz, "QuizOption" + picks.charAt(page) + page).performClick();
+            if (page < 9) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                quiz.findViewById(R.id.next_button).performClick();
+                idle();
+            }
+        }
+        return quiz;
+    }
+
+    private static void assertScores(Dialog dialog, String correct, String wrong, String unattempted, String total) {
+        assertEquals(correct, dialogText(dialog, R.id.correct_score));
+        assertEquals(wrong, dialogText(dialog, R.id.wrong_score));
+        assertEquals(unattempted, dialogText(dialog, R.id.unattemped_score));
+        assertEquals(total, dialogText(dialog, R.id.total_score));
+    }
+
     @Test
     public void theLastAnswerOpensTheResultWhoseOkResetsAndCloses() {
-        CourseMainContentActivity quiz = openQuiz(0);
-        tagged(quiz, "QuizOptionA0").performClick();
-        quiz.findViewById(R.id.next_button).performClick();
-        idle();
-        quiz.findViewById(R.id.next_button).performClick();
-        idle();
-        assertEquals("3/3", number(quiz));
+        CourseMainContentActivity quiz = answerQuiz1("ABCABCDBCA");
+        assertEquals("10/10", number(quiz));
         assertEquals(View.INVISIBLE, quiz.findViewById(R.id.next_button).getVisibility());
-        tagged(quiz, "QuizOptionA2").performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         AlertDialog result = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(result.isShowing());
-        assertEquals("1", dialogText(result, R.id.correct_score));
-        assertEquals("1", dialogText(result, R.id.wrong_score));
-        assertEquals("1", dialogText(result, R.id.unattemped_score));
-        assertEquals("1/3", dialogText(result, R.id.total_score));
+        assertScores(result, "7", "3", "0", "7/10");
         result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0, QuizViewPagerAdapter.getAttempted());
+        assertTrue(quiz.isFinishing());
+    }
+
+    /**
+     * Answers QUIZ1 through with the picks, presses back before the result opens, checks the score
+     * dialog and presses its Ok.
+     */
+    private static void scoreOnBack(String picks, String verdict, String correct, String wrong, String total) {
+        CourseMainContentActivity quiz = answerQuiz1(picks);
+        quiz.onBackPressed();
+        assertFalse(quiz.isFinishing());
+        AlertDialog score = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(verdict, dialogText(score, R.id.tv_result));
+        assertScores(score, correct, wrong, "0", total);
+        score.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(0, QuizViewPagerAdapter.getAttempted());
         assertTrue(quiz.isFinishing());
@@ -233,19 +265,9 @@ public class QuizTest {
         untouched.onBackPressed();
         assertTrue(untouched.isFinishing());
 
-        CourseMainContentActivity quiz = openQuiz(0);
-        tagged(quiz, "QuizOptionA0").performClick();
-        quiz.onBackPressed();
-        assertFalse(quiz.isFinishing());
-        AlertDialog score = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("1", dialogText(score, R.id.correct_score));
-        assertEquals("2", dialogText(score, R.id.unattemped_score));
-        assertEquals("10/30", dialogText(score, R.id.total_score));
-        assertEquals("You lose by 1 - 9 !!!", dialogText(score, R.id.tv_result));
-        score.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals(0, QuizViewPagerAdapter.getAttempted());
-        assertTrue(quiz.isFinishing());
+        scoreOnBack("ABCABCDBCA", "You won by 7 - 3 !!!", "7", "3", "70/100");
+        scoreOnBack("ABCABDABCD", "You played a draw by 5-5 !!!", "5", "5", "50/100");
+        scoreOnBack("ABCACDABCD", "You lose by 4 - 6 !!!", "4", "6", "40/100");
     }
 
     private static void goTo(CourseMainContentActivity quiz, String number) {
@@ -261,13 +283,13 @@ public class QuizTest {
         CourseMainContentActivity quiz = openQuiz(0);
         goTo(quiz, "");
         assertEquals("Please enter the Question Number", ShadowToast.getTextOfLatestToast());
-        goTo(quiz, "4");
-        assertEquals("Please select between 1 to 3", ShadowToast.getTextOfLatestToast());
+        goTo(quiz, "11");
+        assertEquals("Please select between 1 to 10", ShadowToast.getTextOfLatestToast());
         goTo(quiz, "0");
-        assertEquals("1/3", number(quiz));
-        goTo(quiz, "3");
-        assertEquals(2, ((ViewPager) quiz.findViewById(R.id.question_viewPager)).getCurrentItem());
-        assertEquals("3/3", number(quiz));
+        assertEquals("1/10", number(quiz));
+        goTo(quiz, "10");
+        assertEquals(9, ((ViewPager) quiz.findViewById(R.id.question_viewPager)).getCurrentItem());
+        assertEquals("10/10", number(quiz));
     }
 
     @Test
@@ -302,16 +324,16 @@ public class QuizTest {
         assertEquals(R.drawable.white_star_border, star(quiz));
         barView(quiz, R.id.bookmark_btn).performClick();
         assertEquals("Bookmarked", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, storedBookmark(4));
+        assertEquals(1, storedBookmark(11));
         assertEquals(R.drawable.white_star, star(quiz));
         barView(quiz, R.id.bookmark_btn).performClick();
         assertEquals("Bookmark removed", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, storedBookmark(4));
+        assertEquals(0, storedBookmark(11));
 
         quiz.findViewById(R.id.next_button).performClick();
         idle();
         barView(quiz, R.id.bookmark_btn).performClick();
-        assertEquals(1, storedBookmark(5));
+        assertEquals(1, storedBookmark(12));
         quiz.findViewById(R.id.previous_button).performClick();
         idle();
         assertEquals(R.drawable.white_star_border, star(quiz));
@@ -354,18 +376,18 @@ public class QuizTest {
         MainActivityTest.start();
         Context context = RuntimeEnvironment.getApplication();
         DBHelper db = new DBHelper(context, MainActivity.DB_NAME);
-        Cursor row = db.getDesiredColumn("question", 5);
+        Cursor row = db.getDesiredColumn("question", 12);
         assertTrue(row.moveToFirst());
         assertEquals("Where was the 2011 World Cup final played?", row.getString(1));
 
-        new DBHelper(context, MainActivity.DB_NAME).updateUserChoiceToTable(3, 5, "question");
-        row = new DBHelper(context, MainActivity.DB_NAME).getDesiredColumn("question", 5);
+        new DBHelper(context, MainActivity.DB_NAME).updateUserChoiceToTable(3, 12, "question");
+        row = new DBHelper(context, MainActivity.DB_NAME).getDesiredColumn("question", 12);
         row.moveToFirst();
         assertEquals("true", row.getString(row.getColumnIndex("isAttempted")));
         assertEquals("3", row.getString(row.getColumnIndex("userChoice")));
 
         new DBHelper(context, MainActivity.DB_NAME).resetDatabase("question");
-        row = new DBHelper(context, MainActivity.DB_NAME).getDesiredColumn("question", 5);
+        row = new DBHelper(context, MainActivity.DB_NAME).getDesiredColumn("question", 12);
         row.moveToFirst();
         assertEquals("false", row.getString(row.getColumnIndex("isAttempted")));
         assertEquals("99", row.getString(row.getColumnIndex("userChoice")));
