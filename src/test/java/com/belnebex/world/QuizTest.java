@@ -203,14 +203,14 @@ public class QuizTest {
     }
 
     /**
-     * Answers QUIZ1's ten pages with the given options (its right ones are ABCABCDABC), walking on
-     * with next; the last answer is left to settle by the caller.
+     * Answers QUIZ1's first pages with the given options, one a page (its right ones are
+     * ABCABCDABC), walking on with next; the last answer is left to settle by the caller.
      */
     private static CourseMainContentActivity answerQuiz1(String picks) {
         CourseMainContentActivity quiz = openQuiz(0);
-        for (int page = 0; page < 10; page++) {
+        for (int page = 0; page < picks.length(); page++) {
             tagged(quiz, "QuizOption" + picks.charAt(page) + page).performClick();
-            if (page < 9) {
+            if (page < picks.length() - 1) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 quiz.findViewById(R.id.next_button).performClick();
                 idle();
@@ -243,16 +243,17 @@ public class QuizTest {
     }
 
     /**
-     * Answers QUIZ1 through with the picks, presses back before the result opens, checks the score
-     * dialog and presses its Ok.
+     * Answers QUIZ1 with the picks, presses back before the result opens, checks the score dialog
+     * and presses its Ok.
      */
-    private static void scoreOnBack(String picks, String verdict, String correct, String wrong, String total) {
+    private static void scoreOnBack(String picks, String verdict, String correct, String wrong,
+                                    String unattempted, String total) {
         CourseMainContentActivity quiz = answerQuiz1(picks);
         quiz.onBackPressed();
         assertFalse(quiz.isFinishing());
         AlertDialog score = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(verdict, dialogText(score, R.id.tv_result));
-        assertScores(score, correct, wrong, "0", total);
+        assertScores(score, correct, wrong, unattempted, total);
         score.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(0, QuizViewPagerAdapter.getAttempted());
@@ -265,9 +266,10 @@ public class QuizTest {
         untouched.onBackPressed();
         assertTrue(untouched.isFinishing());
 
-        scoreOnBack("ABCABCDBCA", "You won by 7 - 3 !!!", "7", "3", "70/100");
-        scoreOnBack("ABCABDABCD", "You played a draw by 5-5 !!!", "5", "5", "50/100");
-        scoreOnBack("ABCACDABCD", "You lose by 4 - 6 !!!", "4", "6", "40/100");
+        scoreOnBack("ABCABCDBCA", "You won by 7 - 3 !!!", "7", "3", "0", "70/100");
+        scoreOnBack("ABCABDABCD", "You played a draw by 5-5 !!!", "5", "5", "0", "50/100");
+        // Left part-answered: four right and one wrong of five, the other five unattempted.
+        scoreOnBack("ABCAD", "You lose by 4 - 6 !!!", "4", "1", "5", "40/100");
     }
 
     private static void goTo(CourseMainContentActivity quiz, String number) {

@@ -569,7 +569,7 @@ private void showResult(int incorrect_answers, int correct_answer_number, int to
 
     // Questions answered neither way, e.g. 10 total with 3 wrong and 6 right leaves 1.
     int unattempted_question = totalquestion - (incorrect_answers + correct_answer_number);
-    incorrect.setText(10 - correct_answer_number + "");
+    incorrect.setText(incorrect_answers + "");
     correctAnswer.setText(correct_answer_number + "");
     unattempted.setText(unattempted_question + "");
     totalmarks.setText(number + "/" + outof);
