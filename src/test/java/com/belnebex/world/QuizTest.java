@@ -262,6 +262,8 @@ public class QuizTest {
 
     @Test
     public void backAfterAnAnswerShowsTheScoreAndBackWithoutOneLeaves() {
+        // A quiz left answered without its dialog carries no count into the next one opened.
+        tagged(openQuiz(0), "QuizOptionA0").performClick();
         CourseMainContentActivity untouched = openQuiz(1);
         untouched.onBackPressed();
         assertTrue(untouched.isFinishing());
@@ -297,6 +299,7 @@ public class QuizTest {
     @Test
     public void aChosenTextSizeIsAppliedAtOnceAndKept() {
         CourseMainContentActivity quiz = openQuiz(0);
+        tagged(quiz, "QuizOptionA0").performClick();
         shadowOf(quiz).clickMenuItem(R.id.action_TextSize);
         ListView sizes = ShadowDialog.getLatestDialog().findViewById(R.id.fontList);
         assertEquals(7, sizes.getAdapter().getCount());
@@ -304,6 +307,8 @@ public class QuizTest {
         idle();
         float large = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 26, quiz.getResources().getDisplayMetrics());
         assertEquals(large, tagged(quiz, "QuizQuestoin0").getTextSize(), 0.01);
+        // A page answered before the change stays locked.
+        assertFalse(tagged(quiz, "QuizOptionB0").isEnabled());
         assertEquals(5, quiz.getSharedPreferences("QuestionTextSize", Context.MODE_PRIVATE).getInt("TEXT_SIZE", -1));
 
         CourseMainContentActivity again = openQuiz(0);

@@ -34,7 +34,7 @@ public class CourseContentActivity extends AppCompatActivity {
 
     String selectedCourse = "";
     public static ArrayList<String> arrayList;
-    static RecyclerView.LayoutManager recyclerLayoutManager;
+    RecyclerView.LayoutManager recyclerLayoutManager;
     RecyclerViewAdapter1 recyclerViewAdapter;
     RecyclerView recyclerView;
     DBHelper dbHelper;
@@ -87,6 +87,13 @@ public class CourseContentActivity extends AppCompatActivity {
         super.onResume();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 
     private void changeTitleOfActionBar(String title, int size) {

@@ -109,6 +109,8 @@ public class CourseMainContentActivity extends AppCompatActivity {
             // position 0 loads quiz_number 1.
             getTheContentOfSelectedCategory(pos + 1, QUESTION_TABLE);
             viewPagerAdapter = new QuizViewPagerAdapter(mainContent, this, textSize);
+            // A quiz left without its dialog must not carry its counts into this one.
+            setDefaultValue();
             viewPager.setAdapter(viewPagerAdapter);
             viewPager.setPageMargin(8);
             viewPagerTransformer = new ReaderViewPagerTransformer(ReaderViewPagerTransformer.TransformType.ZOOM);
@@ -129,6 +131,13 @@ adContainer.addView(adView);
 
      interstitialAd = new InterstitialAd(this, getString(R.string.facebook_interstitial_id));
        interstitialAd.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 
     @Override
@@ -270,6 +279,7 @@ adContainer.addView(adView);
                 mainContent.add(quizDatabaseModel);
             }
         }
+        cursor.close();
     }
 
     private void getBookmarkedInfo(String tableName, int categoryId) {
@@ -288,6 +298,7 @@ adContainer.addView(adView);
             }
             dbHelper.close();
         }
+        cursor.close();
     }
 
     private Cursor getAllData(String tableName, int id) {
@@ -436,7 +447,10 @@ adContainer.addView(adView);
     }
 
     private void savedTextSize(int size) {
+        boolean[] isAttempted = viewPagerAdapter.isAttempted;
         viewPagerAdapter = new QuizViewPagerAdapter(mainContent, this, size);
+        // Pages answered before the size changed stay locked.
+        viewPagerAdapter.isAttempted = isAttempted;
         viewPager.setAdapter(viewPagerAdapter);
         // A fresh adapter starts the pager at the first page, so the current index is applied
         // again.
@@ -578,9 +592,8 @@ private void showResult(int incorrect_answers, int correct_answer_number, int to
         @Override
         public void onClick(DialogInterface dialog, int which) {
             dialog.dismiss();
-            // Counters are zeroed before finishing; they belong to the adapter class, so they
-            // would otherwise carry into the next quiz opened and trigger the score dialog there
-            // at once.
+            // Counters are zeroed before finishing; they belong to the adapter class, not to this
+            // quiz.
             setDefaultValue();
 
             finish();

@@ -37,9 +37,10 @@ public class QuizViewPagerAdapter extends PagerAdapter {
     List<QuizDatabaseModel> list = Collections.emptyList();
     /**
      * Records one flag per page so an answered page stays locked when its view is rebuilt. It is
-     * sized once in the constructor, so the list must not grow afterwards.
+     * sized once in the constructor, so the list must not grow afterwards. A text size change
+     * hands it on to the new adapter.
      */
-    boolean[] isAttempted = new boolean[0];
+    public boolean[] isAttempted = new boolean[0];
     TextView correct, incorrect;
     TextView optionA, optionB, optionC, optionD;
     TextView score;
@@ -52,8 +53,8 @@ public class QuizViewPagerAdapter extends PagerAdapter {
     int incorect;
     int total;
     /**
-     * These counters are static and last across adapter instances and activities. Only
-     * setDefaultValue, run from the result dialog's button, sets them back to zero.
+     * These counters are static and last across adapter instances. setDefaultValue, run from the
+     * result dialog's button, and the quiz screen opening a quiz set them back to zero.
      */
     public static int CorrectAttempt = 0;
     public static int Attempted = 0;
@@ -163,13 +164,6 @@ public class QuizViewPagerAdapter extends PagerAdapter {
         // not when attached, so it must describe the page shown now.
         getCorrectAnswer(position);
 
-        // The score card is refreshed only after at least one answer. Before that, the layout's
-        // own values stay. Marks are 10 per correct answer, so 3 correct shows "Score : 30".
-        if (Attempted != 0){
-            int marks = CorrectAttempt * 10;
-            setScoreCard(CorrectAttempt, IncorrectAttempt, marks);
-        }
-
         // for checking others pages attempted..
         if (position >= 0 && position <= list.size()-1){
             if (position > 0){
@@ -194,6 +188,12 @@ public class QuizViewPagerAdapter extends PagerAdapter {
         score = (TextView) container.findViewWithTag("score" + position);
         incorrect = (TextView) container.findViewWithTag("incorrect" + position);
 
+        // The score card is refreshed only after at least one answer. Before that, the layout's
+        // own values stay. Marks are 10 per correct answer, so 3 correct shows "Score : 30".
+        if (Attempted != 0){
+            int marks = CorrectAttempt * 10;
+            setScoreCard(CorrectAttempt, IncorrectAttempt, marks);
+        }
 
         optionA.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -857,6 +857,7 @@ public class QuizViewPagerAdapter extends PagerAdapter {
      * update is skipped.
      */
     private void setScoreCard(int crect, int increct, int marks){
+        Score = marks;
         if (correct != null && incorrect != null && score != null) {
             correct.setText(crect+"");
             incorrect.setText(increct+"");
@@ -936,7 +937,7 @@ public class QuizViewPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * This is the only place the static counters go back to zero.
+     * Sets the static counters back to zero, as the quiz screen also does when it opens a quiz.
      */
     private void setDefaultValue(){
         Attempted = 0;
@@ -955,7 +956,7 @@ public class QuizViewPagerAdapter extends PagerAdapter {
 
     /**
      * The static getters return the running totals for the current quiz. They stay valid until the
-     * result dialog's button resets them.
+     * result dialog's button resets them or another quiz opens.
      */
     public static int getCorrectAttempt() {
         return CorrectAttempt;

@@ -110,6 +110,7 @@ public class DBHelper extends SQLiteOpenHelper {
              s=cursorc.getString(0);
 
         }
+        cursorc.close();
         db.close();
         return  s;
     }
@@ -127,6 +128,7 @@ public class DBHelper extends SQLiteOpenHelper {
             s=cursorc.getString(0);
 
         }
+        cursorc.close();
         db.close();
         return  s;
     }
@@ -144,6 +146,7 @@ public class DBHelper extends SQLiteOpenHelper {
             s=cursorc.getString(0);
 
         }
+        cursorc.close();
         db.close();
         return  s;
     }
@@ -169,6 +172,7 @@ public class DBHelper extends SQLiteOpenHelper {
         }
         else {
             String updateQuery1 = "select picture from  allRounderRanking where players = ?";
+            cursorc.close();
             cursorc = db.rawQuery(updateQuery1, new String[]{String.valueOf(name)});
             if (cursorc.getCount() > 0) {
                 if (cursorc.moveToFirst()) {
@@ -180,6 +184,7 @@ public class DBHelper extends SQLiteOpenHelper {
             else {
 
                 String updateQuery2 = "select picture from  battingRanking where players = ?";
+                cursorc.close();
                 cursorc = db.rawQuery(updateQuery2, new String[]{String.valueOf(name)});
                 // Batting is the last fallback, so s stays "" when the name is found in none of
                 // the three tables.
@@ -191,6 +196,7 @@ public class DBHelper extends SQLiteOpenHelper {
             }
 
         }
+        cursorc.close();
         db.close();
         return  s;
     }
@@ -208,6 +214,7 @@ public class DBHelper extends SQLiteOpenHelper {
             s=cursorc.getString(0);
 
         }
+        cursorc.close();
         db.close();
         return  s;
     }
