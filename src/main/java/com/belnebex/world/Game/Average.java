@@ -115,6 +115,7 @@ public class Average extends Activity {
             if (cpu == 0) {
                 Intent i = new Intent(getApplicationContext(), Winner.class);
                 startActivity(i);
+                finish();
             }
 
         } else if (matchesplayer == matchcpu) {
@@ -129,6 +130,7 @@ public class Average extends Activity {
             if (player == 0) {
                 Intent i = new Intent(getApplicationContext(), Looser.class);
                 startActivity(i);
+                finish();
             }
         }
 

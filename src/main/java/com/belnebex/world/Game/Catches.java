@@ -127,6 +127,7 @@ public class Catches extends Activity {
             if (cpu == 0) {
                 Intent i = new Intent(getApplicationContext(), Winner.class);
                 startActivity(i);
+                finish();
             }
 
 
@@ -143,6 +144,7 @@ public class Catches extends Activity {
             if (player == 0) {
                 Intent i = new Intent(getApplicationContext(), Looser.class);
                 startActivity(i);
+                finish();
             }
         }
 

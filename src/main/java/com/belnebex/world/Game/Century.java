@@ -108,6 +108,7 @@ public class Century extends Activity {
 				if(cpu==0){
 				Intent i=new Intent(getApplicationContext(),Winner.class);
 				startActivity(i);
+				finish();
 			}
 		} else if (matchesplayer == matchcpu) {
 			showToast("Clash of the Cards");
@@ -118,6 +119,7 @@ public class Century extends Activity {
 			if(player==0){
 			Intent i=new Intent(getApplicationContext(),Looser.class);
 			startActivity(i);
+			finish();
 			}
 		}
 

@@ -119,6 +119,7 @@ public class Check extends Activity {
 			if(cpu==0){
 			Intent i=new Intent(getApplicationContext(),Winner.class);
 			startActivity(i);
+			finish();
 			
 		}
 			Log.v("player"+player,"if");
@@ -134,6 +135,7 @@ public class Check extends Activity {
 			if(player==0){
 			Intent i=new Intent(getApplicationContext(),Looser.class);
 			startActivity(i);
+			finish();
 			
 			}
 			Log.v("player"+player,"else");

@@ -115,6 +115,7 @@ public class Fifty extends Activity {
 			if(cpu==0){
 			Intent i=new Intent(getApplicationContext(),Winner.class);
 			startActivity(i);
+			finish();
 			}
 		} else if (matchesplayer == matchcpu) {
 			showToast("Clash of the Cards");
@@ -125,6 +126,7 @@ public class Fifty extends Activity {
 			if(player==0){
 			Intent i=new Intent(getApplicationContext(),Looser.class);
 			startActivity(i);
+			finish();
 			}
 		}
 

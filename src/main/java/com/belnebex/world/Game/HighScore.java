@@ -117,10 +117,11 @@ public class HighScore extends Activity
 			player++;
 			cpu--;
 
-			// Winner is started on top, but this screen is not finished and Next stays live.
+			// Winner is started and this screen finishes, so the ended game has no Next.
 			if (cpu == 0) {
 				Intent i = new Intent(getApplicationContext(), Winner.class);
 				startActivity(i);
+				finish();
 			}
 		} 
 		else if (matchesplayer == matchcpu) 
@@ -137,6 +138,7 @@ public class HighScore extends Activity
 			{
 				Intent i = new Intent(getApplicationContext(), Looser.class);
 				startActivity(i);
+				finish();
 			}
 		}
 		pdb.close();

@@ -119,6 +119,7 @@ public class Notout extends Activity
 			{
 				Intent i = new Intent(getApplicationContext(), Winner.class);
 				startActivity(i);
+				finish();
 			}
 		} else if (matchesplayer == matchcpu) {
 			showToast("Clash of the Cards");
@@ -127,10 +128,11 @@ public class Notout extends Activity
 			player--;
 			cpu++;
 
-			// Looser opens over this screen once player hits 0, and Next here stays active.
+			// Looser replaces this screen once player hits 0, so the ended game has no Next.
 			if (player == 0) {
 				Intent i = new Intent(getApplicationContext(), Looser.class);
 				startActivity(i);
+				finish();
 			}
 		}
 		pdb.close();

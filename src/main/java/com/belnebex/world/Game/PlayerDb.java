@@ -117,7 +117,7 @@ public class PlayerDb {
 		    	 ldg1.setCentury(c.getInt(c.getColumnIndex(century)));
 		    	 ldg1.setHighscore(c.getInt(c.getColumnIndex(highscore)));
 		    	 ldg1.setCatches(c.getInt(c.getColumnIndex(catches)));
-		    	 ldg1.setStrikerate(c.getInt(c.getColumnIndex(strikerate)));
+		    	 ldg1.setStrikerate(c.getFloat(c.getColumnIndex(strikerate)));
 		    	 ldg1.setFifties(c.getInt(c.getColumnIndex(fifties)));
 		    	 ldg1.setWickets(c.getInt(c.getColumnIndex(wickets)));
 		    	 
@@ -130,6 +130,7 @@ public class PlayerDb {
 		       {
 		    	   Log.v("exception","get Value");
 		       }
+		c.close();
 
 		return pldg;
 	}

@@ -131,6 +131,7 @@ public class Runs extends Activity {
 			if (cpu == 0) {
 				Intent i = new Intent(getApplicationContext(), Winner.class);
 				startActivity(i);
+				finish();
 
 			}
 		} else if (matchesplayer == matchcpu) {
@@ -146,6 +147,7 @@ public class Runs extends Activity {
 			if (player == 0) {
 				Intent i = new Intent(getApplicationContext(), Looser.class);
 				startActivity(i);
+				finish();
 			}
 		}
 		pdb.close();

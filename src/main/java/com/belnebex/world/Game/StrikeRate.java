@@ -129,6 +129,7 @@ public class StrikeRate extends Activity
 			{
 				Intent i=new Intent(getApplicationContext(),Winner.class);
 				startActivity(i);
+				finish();
 				
 			}
 		}
@@ -149,6 +150,7 @@ public class StrikeRate extends Activity
 			{
 				Intent i=new Intent(getApplicationContext(),Looser.class);
 				startActivity(i);
+				finish();
 			}
 		}
 		// All values have been copied out of data, so the database can close before the UI waits

@@ -127,6 +127,7 @@ public class Wickets extends Activity
 			{
 				Intent i=new Intent(getApplicationContext(),Winner.class);
 				startActivity(i);
+				finish();
 				
 			}
 		}
@@ -147,6 +148,7 @@ public class Wickets extends Activity
 			{
 				Intent i=new Intent(getApplicationContext(),Looser.class);
 				startActivity(i);
+				finish();
 			}
 		}
 		// Closes only after every value needed for display and scoring has been read.

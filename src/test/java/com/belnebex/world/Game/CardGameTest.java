@@ -235,6 +235,7 @@ public class CardGameTest {
         Activity won = compare(Check.class, indexOf(data, "Suresh Raina"), 9, 1);
         Intent winner = next(won);
         assertEquals(Winner.class.getName(), winner.getComponent().getClassName());
+        assertTrue(won.isFinishing());
         Winner winnerScreen = Robolectric.buildActivity(Winner.class, winner).setup().get();
         assertTrue(text(winnerScreen, R.id.tvWinner).startsWith("You won"));
         winnerScreen.onBackPressed();
@@ -243,9 +244,19 @@ public class CardGameTest {
         Activity lost = compare(Check.class, indexOf(data, "Rishabh Pant"), 1, 9);
         Intent looser = next(lost);
         assertEquals(Looser.class.getName(), looser.getComponent().getClassName());
+        assertTrue(lost.isFinishing());
         Looser looserScreen = Robolectric.buildActivity(Looser.class, looser).setup().get();
         assertTrue(text(looserScreen, R.id.tvLooser).startsWith("You lost"));
         looserScreen.onBackPressed();
         assertEquals(Cards.class.getName(), next(looserScreen).getComponent().getClassName());
+
+        // The stat's top card ends the game for the player, its bottom card for the CPU.
+        Object[][] ends = {{HighScore.class, "Chris Gayle", 9, 1, Winner.class}, {Average.class, "David Warner", 9, 1, Winner.class},
+                {HighScore.class, "Jasprit Bumrah", 1, 9, Looser.class}, {Average.class, "Jasprit Bumrah", 1, 9, Looser.class}};
+        for (Object[] end : ends) {
+            Activity last = compare((Class<?>) end[0], indexOf(data, (String) end[1]), (int) end[2], (int) end[3]);
+            assertEquals(((Class<?>) end[4]).getName(), next(last).getComponent().getClassName());
+            assertTrue(last.isFinishing());
+        }
     }
 }
