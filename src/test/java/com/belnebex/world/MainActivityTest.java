@@ -1,6 +1,7 @@
 package com.belnebex.world;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Set;
 
 /**
  * Job 1 (the start) and jobs 2 and 3 (the two tabs), as the launcher starts them.
@@ -84,6 +87,22 @@ public class MainActivityTest {
         Cursor cursor = new DBHelper(RuntimeEnvironment.getApplication(), MainActivity.DB_NAME).getDesiredColumn("question", 4);
         assertTrue(cursor.moveToFirst());
         assertEquals(1, cursor.getInt(cursor.getColumnIndex("bookmark")));
+    }
+
+    @Test
+    public void leavingTheStartStopsBothTabsBannerTimersAndCountdowns() throws InterruptedException {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        controller.pause().stop().destroy();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+                thread.join(2000);
+                assertFalse(thread.getName() + " still runs", thread.isAlive());
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

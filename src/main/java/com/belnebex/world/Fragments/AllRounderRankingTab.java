@@ -31,7 +31,7 @@ public class AllRounderRankingTab extends Fragment {
 
     RecyclerViewAdapterTeamRanking recyclerViewAdapter;
     static List<DatabaseModel> bowllerRanking;
-    static RecyclerView.LayoutManager recyclerLayoutManager;
+    RecyclerView.LayoutManager recyclerLayoutManager;
 
     /**
      * Fragments are recreated through a public no-argument constructor, so this must stay.
@@ -62,6 +62,8 @@ public class AllRounderRankingTab extends Fragment {
         // stays blank.
         if (res.getCount() == 0) {
             Log.e("Sorry No Data Found", "");
+            res.close();
+            myDb.close();
         } else {
 
             bowllerRanking = new ArrayList<>();
@@ -83,6 +85,7 @@ public class AllRounderRankingTab extends Fragment {
             recyclerViewAdapter = new RecyclerViewAdapterTeamRanking(bowllerRanking, getContext());
             recyclerView.setAdapter(recyclerViewAdapter);
             // Closing the database to release resources.
+            res.close();
             myDb.close();
         }
     }

@@ -31,7 +31,7 @@ public class BattingRankingTab extends Fragment {
 
     RecyclerViewAdapterTeamRanking recyclerViewAdapter;
     static List<DatabaseModel> bowllerRanking;
-    static RecyclerView.LayoutManager recyclerLayoutManager;
+    RecyclerView.LayoutManager recyclerLayoutManager;
 
 
     @Override
@@ -54,6 +54,8 @@ public class BattingRankingTab extends Fragment {
         // stays blank.
         if (res.getCount() == 0) {
             Log.e("Sorry No Data Found", "");
+            res.close();
+            myDb.close();
         } else {
 
             bowllerRanking = new ArrayList<>();
@@ -75,6 +77,7 @@ public class BattingRankingTab extends Fragment {
             recyclerViewAdapter = new RecyclerViewAdapterTeamRanking(bowllerRanking, getContext());
             recyclerView.setAdapter(recyclerViewAdapter);
             // Closing the database to release resources.
+            res.close();
             myDb.close();
         }
     }

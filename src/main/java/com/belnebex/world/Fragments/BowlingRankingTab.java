@@ -34,7 +34,7 @@ public class BowlingRankingTab extends Fragment {
 
     RecyclerViewAdapterTeamRanking recyclerViewAdapter;
     static List<DatabaseModel> bowllerRanking;
-    static RecyclerView.LayoutManager recyclerLayoutManager;
+    RecyclerView.LayoutManager recyclerLayoutManager;
 
 
     @Override
@@ -57,6 +57,8 @@ public class BowlingRankingTab extends Fragment {
         // adapter.
         if (res.getCount() == 0) {
             Log.e("Sorry No Data Found", "");
+            res.close();
+            myDb.close();
         } else {
 
             bowllerRanking = new ArrayList<>();
@@ -78,6 +80,7 @@ public class BowlingRankingTab extends Fragment {
             recyclerViewAdapter = new RecyclerViewAdapterTeamRanking(bowllerRanking, getContext());
             recyclerView.setAdapter(recyclerViewAdapter);
             // Closing the database to release resources.
+            res.close();
             myDb.close();
         }
     }

@@ -73,6 +73,7 @@ public class IPLTab extends Fragment {
     private static int NUM_PAGES = 0;
     private Handler handler;
     private Runnable runnable;
+    private Timer swipeTimer;
 
     private TextView tvEventStart, txtDay, txtMinute, txtSecond, txtHour;
 
@@ -97,6 +98,17 @@ public class IPLTab extends Fragment {
         readDataBase();
         initAll();
         return roortview;
+    }
+
+    /**
+     * Stops the banner timer and the countdown that onCreateView started; the next view starts
+     * its own.
+     */
+    @Override
+    public void onDestroyView() {
+        swipeTimer.cancel();
+        handler.removeCallbacks(runnable);
+        super.onDestroyView();
     }
 
     private void initAll() {
@@ -158,6 +170,8 @@ public class IPLTab extends Fragment {
         Cursor res = myDb.getAllData(PARENT);
         if (res.getCount() == 0) {
             Log.e("Sorry No Data Found", "");
+            res.close();
+            myDb.close();
         } else {
 
             pareentdetails = new ArrayList<>();
@@ -170,6 +184,7 @@ public class IPLTab extends Fragment {
             }
 
             // Closing the database to release resources.
+            res.close();
             myDb.close();
         }
     }
@@ -191,9 +206,9 @@ public class IPLTab extends Fragment {
                     Date futureDate = dateFormat.parse("2019-03-23");
                     Date currentDate = new Date();
 
-                    // Once the current time is past that midnight, every tick hides the countdown
-                    // rows.
-                    if (!currentDate.after(futureDate)) {
+                    // Once the current time is past the 20-hour target, every tick hides the
+                    // countdown rows.
+                    if (!currentDate.after(new Date(futureDate.getTime() + (20 * 60 * 60 * 1000)))) {
                         // The target is 20 hours after midnight. Example: diff 90,061,000 ms gives
                         // 1 day, then 1 hour, 1 minute and 1 second, shown as 01 01 01 01.
                         long diff = futureDate.getTime() + (20 * 60 * 60 * 1000) - currentDate.getTime();
@@ -267,7 +282,7 @@ public class IPLTab extends Fragment {
 
         // Timer runs on its own thread, so it only posts Update to the Handler made on the main
         // thread. The first slide comes after 10 s, then one every 10 s.
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {

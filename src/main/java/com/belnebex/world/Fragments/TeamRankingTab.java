@@ -31,7 +31,7 @@ public class TeamRankingTab extends Fragment {
 
     RecyclerViewAdapterRanking recyclerViewAdapter;
     static List<DatabaseModel> odiRanking;
-    static RecyclerView.LayoutManager recyclerLayoutManager;
+    RecyclerView.LayoutManager recyclerLayoutManager;
 
     /**
      * Fragments are recreated through a public no-argument constructor, so this must stay.
@@ -74,6 +74,8 @@ public class TeamRankingTab extends Fragment {
         // adapter.
         if (res.getCount() == 0) {
             Log.e("Sorry No Data Found", "");
+            res.close();
+            myDb.close();
         } else {
 
             odiRanking = new ArrayList<>();
@@ -97,6 +99,7 @@ public class TeamRankingTab extends Fragment {
             recyclerViewAdapter = new RecyclerViewAdapterRanking(odiRanking, getActivity());
             recyclerView.setAdapter(recyclerViewAdapter);
             // Closing the database to release resources.
+            res.close();
             myDb.close();
         }
     }

@@ -53,6 +53,7 @@ public class WorldCupTab extends Fragment {
     private TextView tvEventStart;
     private Handler handler;
     private Runnable runnable;
+    private Timer swipeTimer;
     Button play_quiz;
     DatabaseReference databaseReference;
     DemoInfiniteAdapter adapter;
@@ -94,6 +95,17 @@ public class WorldCupTab extends Fragment {
         readDataBase();
         initAll();
         return roortview;
+    }
+
+    /**
+     * Stops the banner timer and the countdown that onCreateView started; the next view starts
+     * its own.
+     */
+    @Override
+    public void onDestroyView() {
+        swipeTimer.cancel();
+        handler.removeCallbacks(runnable);
+        super.onDestroyView();
     }
 
     private void initAll() {
@@ -214,7 +226,7 @@ public class WorldCupTab extends Fragment {
                 mPager.setCurrentItem(currentPage++, true);
             }
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         // The first step comes after 10 s, then one every 10 s.
         swipeTimer.schedule(new TimerTask() {
             @Override
@@ -256,9 +268,9 @@ public class WorldCupTab extends Fragment {
                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                     Date futureDate = dateFormat.parse("2019-05-30");
                     Date currentDate = new Date();
-                    // Whether the countdown shows is decided against that midnight, not against
-                    // the 20-hour target used for the figures.
-                    if (!currentDate.after(futureDate)) {
+                    // Whether the countdown shows is decided against the 20-hour target used for
+                    // the figures.
+                    if (!currentDate.after(new Date(futureDate.getTime() + 1200000 * 60))) {
                         // Count down to 20 hours after the start of the target day
                         long diff = futureDate.getTime() + 1200000 * 60 - currentDate.getTime();
                         // Splits the remaining milliseconds into units. For example, 90,061,000 ms
@@ -305,6 +317,8 @@ public class WorldCupTab extends Fragment {
         Cursor res = myDb.getAllData(PARENT);
         if (res.getCount() == 0) {
             Log.e("Sorry No Data Found", "");
+            res.close();
+            myDb.close();
         } else {
             pareentdetails = new ArrayList<>();
             StringBuffer buffer = new StringBuffer();
@@ -318,6 +332,7 @@ public class WorldCupTab extends Fragment {
 
                 pareentdetails.add(databaseModel);
             }
+            res.close();
             myDb.close();
         }
     }
