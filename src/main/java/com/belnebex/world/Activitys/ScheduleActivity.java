@@ -40,7 +40,7 @@ public class ScheduleActivity extends AppCompatActivity {
      */
     public static ArrayList<DatabaseModel> arrayList;
     RecyclerViewAdapter recyclerViewAdapter;
-    static RecyclerView.LayoutManager recyclerLayoutManager;
+    RecyclerView.LayoutManager recyclerLayoutManager;
     DatabaseModel databaseModel;
     public static List syllabuscontaints;
     int postion=0;
@@ -91,6 +91,13 @@ public class ScheduleActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
 
     /**
      * An empty table is only logged; in that case the adapter and the custom title are never set.
@@ -101,6 +108,8 @@ public class ScheduleActivity extends AppCompatActivity {
         if(cursor.getCount() == 0) {
 
             Log.e("Sorry No Data Found", "");
+            cursor.close();
+            dbHelper.close();
 
         }
         else {
@@ -120,6 +129,7 @@ public class ScheduleActivity extends AppCompatActivity {
             recyclerViewAdapter = new RecyclerViewAdapter(arrayList, this,activity);
             recyclerView.setAdapter(recyclerViewAdapter);
             // The helper is closed only after every row has been copied into arrayList.
+            cursor.close();
             dbHelper.close();
             changeTitleOfActionBar("Schedule");
         }

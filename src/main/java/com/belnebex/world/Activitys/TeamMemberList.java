@@ -32,7 +32,7 @@ public class TeamMemberList extends AppCompatActivity {
     RecyclerView recyclerView;
     public static ArrayList<DatabaseModel> arrayList;
     RecyclerViewAdapterTeamMember recyclerViewAdapter;
-    static RecyclerView.LayoutManager recyclerLayoutManager;
+    RecyclerView.LayoutManager recyclerLayoutManager;
     public static List memberList;
     String Activity;
     String TEAMMEMBER;
@@ -71,6 +71,8 @@ public class TeamMemberList extends AppCompatActivity {
         // An empty result is only logged, so the title keeps its default.
         if (cursor.getCount() == 0) {
             Log.e("Sorry No Data Found", "");
+            cursor.close();
+            dbHelper.close();
         } else {
             arrayList = new ArrayList<DatabaseModel>();
             while (cursor.moveToNext()) {
@@ -87,6 +89,7 @@ public class TeamMemberList extends AppCompatActivity {
             recyclerView.setLayoutManager(recyclerLayoutManager);
             recyclerViewAdapter = new RecyclerViewAdapterTeamMember(arrayList, this, Activity);
             recyclerView.setAdapter(recyclerViewAdapter);
+            cursor.close();
             dbHelper.close();
             changeTitleOfActionBar(selectedTitle);
         }

@@ -35,7 +35,7 @@ public class WordCupVenueInfo extends AppCompatActivity {
     RecyclerView recyclerView;
     public static ArrayList<DatabaseModel> arrayList;
     RecyclerViewAdapterForVenue recyclerViewAdapter;
-    static RecyclerView.LayoutManager recyclerLayoutManager;
+    RecyclerView.LayoutManager recyclerLayoutManager;
     public static List syllabuscontaints;
 
     String activity;
@@ -85,6 +85,13 @@ public class WordCupVenueInfo extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
 
     private void readSelectedSubCategories(String tablename){
         Cursor cursor = getAllData(tablename);
@@ -93,6 +100,8 @@ public class WordCupVenueInfo extends AppCompatActivity {
         if(cursor.getCount() == 0) {
 
             Log.e("Sorry No Data Found", "");
+            cursor.close();
+            dbHelper.close();
 
         }
         else {
@@ -111,6 +120,7 @@ public class WordCupVenueInfo extends AppCompatActivity {
             recyclerView.setAdapter(recyclerViewAdapter);
             // The helper is closed only after every row has been copied into the shared static
             // arrayList.
+            cursor.close();
             dbHelper.close();
             changeTitleOfActionBar("Venue");
         }

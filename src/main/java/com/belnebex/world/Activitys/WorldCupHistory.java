@@ -41,7 +41,7 @@ public class WorldCupHistory extends AppCompatActivity {
     InterstitialAd interstitialAd;
     RecyclerView recyclerView;
     RecyclerViewAdapterForHistory recyclerViewAdapter;
-    static RecyclerView.LayoutManager recyclerLayoutManager;
+    RecyclerView.LayoutManager recyclerLayoutManager;
     AdView adView;
 
     @Override
@@ -85,6 +85,13 @@ public class WorldCupHistory extends AppCompatActivity {
         interstitialAd.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Copies every row of TableName into arrayList and binds the adapter. An empty table only
      * logs: no adapter is set and the title is not replaced.
@@ -94,6 +101,8 @@ public class WorldCupHistory extends AppCompatActivity {
         Cursor cursor=getAllData(TableName);
          if(cursor.getCount()==0){
              Log.e("Sorry No Data Found","");
+             cursor.close();
+             dbHelper.close();
 
          }else{
              arrayList=new ArrayList<>();
@@ -117,6 +126,7 @@ public class WorldCupHistory extends AppCompatActivity {
              recyclerViewAdapter=new RecyclerViewAdapterForHistory(arrayList,this,activity);
              recyclerView.setAdapter(recyclerViewAdapter);
            // Runs only after the loop, since the cursor is read from the open database.
+           cursor.close();
            dbHelper.close();
              changeTitleOfActionBar("History");
 

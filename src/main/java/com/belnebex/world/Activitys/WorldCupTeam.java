@@ -116,6 +116,13 @@ public class WorldCupTeam extends AppCompatActivity {
         interstitialAd.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
 
     /**
      * Loads the id and category columns into teamName, closes the helper and sets the title. On an
@@ -126,6 +133,8 @@ public class WorldCupTeam extends AppCompatActivity {
         if(res.getCount() == 0) {
 
             Log.e("Sorry No Data Found","");
+            res.close();
+            myDb.close();
             return;
         }else{
             teamName=new ArrayList<>();
@@ -139,6 +148,7 @@ public class WorldCupTeam extends AppCompatActivity {
                 teamName.add(databaseModel);
             }
 
+            res.close();
             myDb.close();
 
             changeTitleOfActionBar("Team");
