@@ -49,7 +49,7 @@ public class RecyclerViewAdapterTeamRanking extends RecyclerView.Adapter<Recycle
          String name=list.get(position).getFirstTeam();
          String rating=list.get(position).getIccRating();
 
-         String nation=list.get(position).getNiccNAtion();
+         String nation=list.get(position).getIccNation();
 
         // Searches bowling, then all-rounder, then batting rankings, so a player listed in any of
         // those tables still gets a picture.

@@ -26,7 +26,7 @@ public class DatabaseModel {
     private String iccMatch;
     private String iccPoint;
     private String iccRating;
-    private String niccNAtion;
+    private String iccNation;
 
     public int getId() {
         return id;
@@ -196,11 +196,11 @@ public class DatabaseModel {
         this.iccRating = iccRating;
     }
 
-    public String getNiccNAtion() {
-        return niccNAtion;
+    public String getIccNation() {
+        return iccNation;
     }
 
-    public void setNiccNAtion(String niccNAtion) {
-        this.niccNAtion = niccNAtion;
+    public void setIccNation(String iccNation) {
+        this.iccNation = iccNation;
     }
 }

@@ -20,17 +20,17 @@ import java.util.List;
 
 /**
  * Lists the allRounderRanking table, mapping columns 0 to 3 of each row onto id, FirstTeam,
- * NiccNAtion and IccRating.
+ * IccNation and IccRating.
  */
 public class AllRounderRankingTab extends Fragment {
     View roortview;
     public static String DB_NAME = "iccWordCup.db";
-    public static String AlLROUNDERS = "allRounderRanking";
+    public static String ALLROUNDERS = "allRounderRanking";
     RecyclerView recyclerView;
     DBHelper myDb;
 
     RecyclerViewAdapterTeamRanking recyclerViewAdapter;
-    static List<DatabaseModel> bowllerRanking;
+    static List<DatabaseModel> allRounderRanking;
     RecyclerView.LayoutManager recyclerLayoutManager;
 
     /**
@@ -57,7 +57,7 @@ public class AllRounderRankingTab extends Fragment {
 
 
     private void readDataBase() {
-         Cursor res = myDb.getAllData(AlLROUNDERS);
+         Cursor res = myDb.getAllData(ALLROUNDERS);
         // An empty table only logs, and the RecyclerView gets no layout manager or adapter, so it
         // stays blank.
         if (res.getCount() == 0) {
@@ -66,15 +66,15 @@ public class AllRounderRankingTab extends Fragment {
             myDb.close();
         } else {
 
-            bowllerRanking = new ArrayList<>();
+            allRounderRanking = new ArrayList<>();
             StringBuffer stringBuffer = new StringBuffer();
             while (res.moveToNext()) {
                 DatabaseModel databaseModel = new DatabaseModel();
                 databaseModel.setId(res.getInt(0));
                 databaseModel.setFirstTeam(res.getString(1));
-                databaseModel.setNiccNAtion(res.getString(2));
+                databaseModel.setIccNation(res.getString(2));
                 databaseModel.setIccRating(res.getString(3));
-                bowllerRanking.add(databaseModel);
+                allRounderRanking.add(databaseModel);
             }
 
 
@@ -82,7 +82,7 @@ public class AllRounderRankingTab extends Fragment {
             // the list.
             recyclerView.setLayoutManager(recyclerLayoutManager);
 
-            recyclerViewAdapter = new RecyclerViewAdapterTeamRanking(bowllerRanking, getContext());
+            recyclerViewAdapter = new RecyclerViewAdapterTeamRanking(allRounderRanking, getContext());
             recyclerView.setAdapter(recyclerViewAdapter);
             // Closing the database to release resources.
             res.close();

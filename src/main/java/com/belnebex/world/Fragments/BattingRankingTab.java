@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Lists the battingRanking table, mapping columns 0 to 3 of each row onto id, FirstTeam,
- * NiccNAtion and IccRating.
+ * IccNation and IccRating.
  */
 public class BattingRankingTab extends Fragment {
     View roortview;
@@ -30,7 +30,7 @@ public class BattingRankingTab extends Fragment {
     DBHelper myDb;
 
     RecyclerViewAdapterTeamRanking recyclerViewAdapter;
-    static List<DatabaseModel> bowllerRanking;
+    static List<DatabaseModel> battingRanking;
     RecyclerView.LayoutManager recyclerLayoutManager;
 
 
@@ -58,15 +58,15 @@ public class BattingRankingTab extends Fragment {
             myDb.close();
         } else {
 
-            bowllerRanking = new ArrayList<>();
+            battingRanking = new ArrayList<>();
             StringBuffer stringBuffer = new StringBuffer();
             while (res.moveToNext()) {
                 DatabaseModel databaseModel = new DatabaseModel();
                 databaseModel.setId(res.getInt(0));
                 databaseModel.setFirstTeam(res.getString(1));
-                databaseModel.setNiccNAtion(res.getString(2));
+                databaseModel.setIccNation(res.getString(2));
                 databaseModel.setIccRating(res.getString(3));
-                bowllerRanking.add(databaseModel);
+                battingRanking.add(databaseModel);
             }
 
 
@@ -74,7 +74,7 @@ public class BattingRankingTab extends Fragment {
             // the list.
             recyclerView.setLayoutManager(recyclerLayoutManager);
 
-            recyclerViewAdapter = new RecyclerViewAdapterTeamRanking(bowllerRanking, getContext());
+            recyclerViewAdapter = new RecyclerViewAdapterTeamRanking(battingRanking, getContext());
             recyclerView.setAdapter(recyclerViewAdapter);
             // Closing the database to release resources.
             res.close();

@@ -20,20 +20,17 @@ import java.util.List;
 
 /**
  * Lists the bowlingRanking table, mapping columns 0 to 3 of each row onto id, FirstTeam,
- * NiccNAtion and IccRating.
+ * IccNation and IccRating.
  */
 public class BowlingRankingTab extends Fragment {
     View roortview;
     public static String DB_NAME = "iccWordCup.db";
-    /**
-     * Despite its name, this holds the bowling table name that readDataBase queries.
-     */
-    public static String BATTINGRANKING = "bowlingRanking";
+    public static String BOWLINGRANKING = "bowlingRanking";
     RecyclerView recyclerView;
     DBHelper myDb;
 
     RecyclerViewAdapterTeamRanking recyclerViewAdapter;
-    static List<DatabaseModel> bowllerRanking;
+    static List<DatabaseModel> bowlingRanking;
     RecyclerView.LayoutManager recyclerLayoutManager;
 
 
@@ -51,7 +48,7 @@ public class BowlingRankingTab extends Fragment {
     }
 
     private void readDataBase() {
-        Cursor res = myDb.getAllData(BATTINGRANKING);
+        Cursor res = myDb.getAllData(BOWLINGRANKING);
 
         // An empty table only logs, and the RecyclerView stays blank with no layout manager or
         // adapter.
@@ -61,15 +58,15 @@ public class BowlingRankingTab extends Fragment {
             myDb.close();
         } else {
 
-            bowllerRanking = new ArrayList<>();
+            bowlingRanking = new ArrayList<>();
             StringBuffer stringBuffer = new StringBuffer();
             while (res.moveToNext()) {
                 DatabaseModel databaseModel = new DatabaseModel();
                 databaseModel.setId(res.getInt(0));
                 databaseModel.setFirstTeam(res.getString(1));
-                databaseModel.setNiccNAtion(res.getString(2));
+                databaseModel.setIccNation(res.getString(2));
                 databaseModel.setIccRating(res.getString(3));
-                bowllerRanking.add(databaseModel);
+                bowlingRanking.add(databaseModel);
             }
 
 
@@ -77,7 +74,7 @@ public class BowlingRankingTab extends Fragment {
             // the list.
             recyclerView.setLayoutManager(recyclerLayoutManager);
 
-            recyclerViewAdapter = new RecyclerViewAdapterTeamRanking(bowllerRanking, getContext());
+            recyclerViewAdapter = new RecyclerViewAdapterTeamRanking(bowlingRanking, getContext());
             recyclerView.setAdapter(recyclerViewAdapter);
             // Closing the database to release resources.
             res.close();

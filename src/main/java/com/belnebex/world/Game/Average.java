@@ -95,18 +95,18 @@ public class Average extends Activity {
 
         String nameplayer = data[id].getName();
         String namecpu = data[cpuIndex].getName();
-        float matchesplayer = data[id].getAvg();
-        float matchcpu = data[cpuIndex].getAvg();
+        float avgplayer = data[id].getAvg();
+        float avgcpu = data[cpuIndex].getAvg();
         imgPlayer.setBackgroundResource(cardImages[id]);
 
         tvPlayerName.setText(nameplayer);
         tvCpuName.setText(namecpu);
         imgCpu.setBackgroundResource(cardImages[cpuIndex]);
-        tvPlayer.setText(String.valueOf(matchesplayer));
-        tvCpu.setText(String.valueOf(matchcpu));
+        tvPlayer.setText(String.valueOf(avgplayer));
+        tvCpu.setText(String.valueOf(avgcpu));
 
         // Float comparison; a tie needs the two averages to be exactly equal.
-        if (matchesplayer > matchcpu) {
+        if (avgplayer > avgcpu) {
             showToast("You're Winner");
             // The total of both counts stays the same, e.g. 5 and 5 become 6 and 4.
             player++;
@@ -118,7 +118,7 @@ public class Average extends Activity {
                 finish();
             }
 
-        } else if (matchesplayer == matchcpu) {
+        } else if (avgplayer == avgcpu) {
             // A tie leaves both counts as they were.
             showToast("Clash of the Card");
 

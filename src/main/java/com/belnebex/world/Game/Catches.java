@@ -107,17 +107,17 @@ public class Catches extends Activity {
 
         String nameplayer = data[id].getName();
         String namecpu = data[cpuIndex].getName();
-        int matchesplayer = data[id].getCatches();
-        int matchcpu = data[cpuIndex].getCatches();
+        int catchesplayer = data[id].getCatches();
+        int catchescpu = data[cpuIndex].getCatches();
         imgPlayer.setBackgroundResource(cardImages[id]);
 
         tvPlayerName.setText(nameplayer);
         tvCpuName.setText(namecpu);
         imgCpu.setBackgroundResource(cardImages[cpuIndex]);
-        tvPlayer.setText(String.valueOf(matchesplayer));
-        tvCpu.setText(String.valueOf(matchcpu));
+        tvPlayer.setText(String.valueOf(catchesplayer));
+        tvCpu.setText(String.valueOf(catchescpu));
 
-        if (matchesplayer > matchcpu) {
+        if (catchesplayer > catchescpu) {
             showToast("You're Winner");
             // The total of both counts stays the same, e.g. 10 and 10 become 11 and 9.
             player++;
@@ -131,7 +131,7 @@ public class Catches extends Activity {
             }
 
 
-        } else if (matchesplayer == matchcpu) {
+        } else if (catchesplayer == catchescpu) {
             // A tie leaves both counts as they were.
             showToast("Clash of the Cards");
 

@@ -89,17 +89,17 @@ public class Century extends Activity {
 
 		String nameplayer = data[id].getName();
 		String namecpu = data[cpuId].getName();
-		int matchesplayer = data[id].getCentury();
-		int matchcpu = data[cpuId].getCentury();
+		int centuryplayer = data[id].getCentury();
+		int centurycpu = data[cpuId].getCentury();
 
 		imgPlayer.setBackgroundResource(cardImages[id]);
 		tvPlayerName.setText(nameplayer);
 		tvCpuName.setText(namecpu);
 		imgCpu.setBackgroundResource(cardImages[cpuId]);
-		tvPlayer.setText(String.valueOf(matchesplayer));
-		tvCpu.setText(String.valueOf(matchcpu));
+		tvPlayer.setText(String.valueOf(centuryplayer));
+		tvCpu.setText(String.valueOf(centurycpu));
 		// More centuries wins. A tie leaves both scores unchanged.
-		if (matchesplayer > matchcpu) {
+		if (centuryplayer > centurycpu) {
 			showToast("You're Winner");
 			player++;
 			// A win moves one point from cpu to player, so their sum stays fixed. For example, 5
@@ -110,7 +110,7 @@ public class Century extends Activity {
 				startActivity(i);
 				finish();
 			}
-		} else if (matchesplayer == matchcpu) {
+		} else if (centuryplayer == centurycpu) {
 			showToast("Clash of the Cards");
 		} else {
 			showToast("You're Looser");

@@ -96,17 +96,17 @@ public class Fifty extends Activity {
 
 		String nameplayer = data[id].getName();
 		String namecpu = data[cpuId].getName();
-		int matchesplayer = data[id].getFifties();
-		int matchcpu = data[cpuId].getFifties();
+		int fiftiesplayer = data[id].getFifties();
+		int fiftiescpu = data[cpuId].getFifties();
 
 		imgPlayer.setBackgroundResource(cardImages[id]);
 		tvPlayerName.setText(nameplayer);
 		tvCpuName.setText(namecpu);
 		imgCpu.setBackgroundResource(cardImages[cpuId]);
-		tvPlayer.setText(String.valueOf(matchesplayer));
-		tvCpu.setText(String.valueOf(matchcpu));
+		tvPlayer.setText(String.valueOf(fiftiesplayer));
+		tvCpu.setText(String.valueOf(fiftiescpu));
 		// More fifties wins. A tie alters neither score.
-		if (matchesplayer > matchcpu) {
+		if (fiftiesplayer > fiftiescpu) {
 			showToast("You're Winner");
 			player++;
 			// A win shifts one point from cpu to player, so the total is preserved. For example, 5
@@ -117,7 +117,7 @@ public class Fifty extends Activity {
 			startActivity(i);
 			finish();
 			}
-		} else if (matchesplayer == matchcpu) {
+		} else if (fiftiesplayer == fiftiescpu) {
 			showToast("Clash of the Cards");
 		} else {
 			showToast("You're Looser");

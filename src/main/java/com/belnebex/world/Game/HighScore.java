@@ -97,8 +97,8 @@ public class HighScore extends Activity
 		String nameplayer = data[id].getName();
 		String namecpu = data[cpuIndex].getName();
 
-		int matchesplayer = data[id].getHighscore();
-		int matchcpu = data[cpuIndex].getHighscore();
+		int highscoreplayer = data[id].getHighscore();
+		int highscorecpu = data[cpuIndex].getHighscore();
 
 		imgPlayer.setBackgroundResource(playerImages[id]);
 		tvPlayerName.setText(nameplayer);
@@ -106,12 +106,12 @@ public class HighScore extends Activity
 		tvCpuName.setText(namecpu);
 		imgCpu.setBackgroundResource(playerImages[cpuIndex]);
 
-		tvPlayer.setText(String.valueOf(matchesplayer));
-		tvCpu.setText(String.valueOf(matchcpu));
+		tvPlayer.setText(String.valueOf(highscoreplayer));
+		tvCpu.setText(String.valueOf(highscorecpu));
 
 		// A win moves one card from cpu to player, a loss does the reverse, and a tie changes
 		// nothing, so player plus cpu stays constant.
-		if (matchesplayer > matchcpu) 
+		if (highscoreplayer > highscorecpu) 
 		{
 			showToast("You're Winner");
 			player++;
@@ -124,7 +124,7 @@ public class HighScore extends Activity
 				finish();
 			}
 		} 
-		else if (matchesplayer == matchcpu) 
+		else if (highscoreplayer == highscorecpu) 
 		{
 			showToast("Clash of the Cards");
 		} 

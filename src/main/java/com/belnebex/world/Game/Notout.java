@@ -96,8 +96,8 @@ public class Notout extends Activity
 		String nameplayer = data[id].getName();
 		String namecpu = data[cpuIndex].getName();
 
-		int matchesplayer = data[id].getNotout();
-		int matchcpu = data[cpuIndex].getNotout();
+		int notoutplayer = data[id].getNotout();
+		int notoutcpu = data[cpuIndex].getNotout();
 
 		imgPlayer.setBackgroundResource(playerImages[id]);
 		tvPlayerName.setText(nameplayer);
@@ -105,12 +105,12 @@ public class Notout extends Activity
 		tvCpuName.setText(namecpu);
 		imgCpu.setBackgroundResource(playerImages[cpuIndex]);
 
-		tvPlayer.setText(String.valueOf(matchesplayer));
-		tvCpu.setText(String.valueOf(matchcpu));
+		tvPlayer.setText(String.valueOf(notoutplayer));
+		tvCpu.setText(String.valueOf(notoutcpu));
 
 		// Counts are zero-sum: a win takes one card from cpu, a loss gives one to it, and a tie
 		// keeps both. Example: player 14, cpu 16 after a loss becomes 13 and 17.
-		if (matchesplayer > matchcpu) {
+		if (notoutplayer > notoutcpu) {
 			showToast("Player Wins");
 			player++;
 			cpu--;
@@ -121,7 +121,7 @@ public class Notout extends Activity
 				startActivity(i);
 				finish();
 			}
-		} else if (matchesplayer == matchcpu) {
+		} else if (notoutplayer == notoutcpu) {
 			showToast("Clash of the Cards");
 		} else {
 			showToast("You're Looser");

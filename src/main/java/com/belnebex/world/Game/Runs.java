@@ -109,19 +109,18 @@ public class Runs extends Activity {
 		}
 		String nameplayer = data[id].getName();
 		String namecpu = data[cpuIndex].getName();
-		// Despite the variable names, these hold total runs.
-		int matchesplayer = data[id].getRuns();
-		int matchcpu = data[cpuIndex].getRuns();
+		int runsplayer = data[id].getRuns();
+		int runscpu = data[cpuIndex].getRuns();
 
 		imgPlayer.setBackgroundResource(cardImages[id]);
 		tvPlayerName.setText(nameplayer);
 		tvCpuName.setText(namecpu);
 		imgCpu.setBackgroundResource(cardImages[cpuIndex]);
-		tvPlayer.setText(String.valueOf(matchesplayer));
-		tvCpu.setText(String.valueOf(matchcpu));
+		tvPlayer.setText(String.valueOf(runsplayer));
+		tvCpu.setText(String.valueOf(runscpu));
 
 		// The higher total wins. Equal totals leave both counts unchanged.
-		if (matchesplayer > matchcpu) {
+		if (runsplayer > runscpu) {
 
 			showToast("You're Winner");
 			// The total is kept constant: with player 5 and cpu 5, a win gives 6 and 4. Only the
@@ -134,7 +133,7 @@ public class Runs extends Activity {
 				finish();
 
 			}
-		} else if (matchesplayer == matchcpu) {
+		} else if (runsplayer == runscpu) {
 
 			showToast("clash of the cards");
 

@@ -104,22 +104,21 @@ public class StrikeRate extends Activity
 			}
 		String nameplayer=data[id].getName();
 		String namecpu=data[cpuIndex].getName();
-		// Despite the variable names, these hold strike rates. They are compared as floats, so
-		// only exactly equal values count as a clash.
-		float matchesplayer=data[id].getStrikerate();
-		float matchcpu=data[cpuIndex].getStrikerate();
+		// Strike rates are compared as floats, so only exactly equal values count as a clash.
+		float strikerateplayer=data[id].getStrikerate();
+		float strikeratecpu=data[cpuIndex].getStrikerate();
 		
 		imgPlayer.setBackgroundResource(cardImages[id]);
 		tvPlayerName.setText(nameplayer);
 		tvCpuName.setText(namecpu);
 		imgCpu.setBackgroundResource(cardImages[cpuIndex]);
 		// A float prints with a decimal, for example 135.0.
-		tvPlayer.setText(String.valueOf(matchesplayer));
-		tvCpu.setText(String.valueOf(matchcpu));
+		tvPlayer.setText(String.valueOf(strikerateplayer));
+		tvCpu.setText(String.valueOf(strikeratecpu));
 		
 		// Win: player up one, cpu down one, and Winner starts when cpu reaches 0. Loss: the
 		// reverse, and Looser starts when player reaches 0.
-		if(matchesplayer > matchcpu)
+		if(strikerateplayer > strikeratecpu)
 		{
 			
 			showToast("You're Winner");
@@ -133,7 +132,7 @@ public class StrikeRate extends Activity
 				
 			}
 		}
-		else if(matchesplayer == matchcpu)
+		else if(strikerateplayer == strikeratecpu)
 		{
 			
 			showToast("Clash of the Cards");

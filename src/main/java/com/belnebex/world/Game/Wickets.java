@@ -103,19 +103,18 @@ public class Wickets extends Activity
 		
 		String nameplayer=data[id].getName();
 		String namecpu=data[cpuIndex].getName();
-		// Despite the variable names, these hold wicket counts.
-		int matchesplayer=data[id].getWickets();
-		int matchcpu=data[cpuIndex].getWickets();
+		int wicketsplayer=data[id].getWickets();
+		int wicketscpu=data[cpuIndex].getWickets();
 		
 		imgPlayer.setBackgroundResource(cardImages[id]);
 		tvPlayerName.setText(nameplayer);
 		tvCpuName.setText(namecpu);
 		imgCpu.setBackgroundResource(cardImages[cpuIndex]);
-		tvPlayer.setText(String.valueOf(matchesplayer));
-		tvCpu.setText(String.valueOf(matchcpu));
+		tvPlayer.setText(String.valueOf(wicketsplayer));
+		tvCpu.setText(String.valueOf(wicketscpu));
 		
 		// The higher wicket count wins. Equal counts show a clash and change nothing.
-		if(matchesplayer > matchcpu)
+		if(wicketsplayer > wicketscpu)
 		{
 			
 			showToast("You're Winner");
@@ -131,7 +130,7 @@ public class Wickets extends Activity
 				
 			}
 		}
-		else if(matchesplayer == matchcpu)
+		else if(wicketsplayer == wicketscpu)
 		{
 			
 			showToast("Clash of the Cards");
