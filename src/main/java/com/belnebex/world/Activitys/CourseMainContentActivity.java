@@ -196,7 +196,7 @@ adContainer.addView(adView);
         abar.setDisplayShowCustomEnabled(true);
         abar.setDisplayShowTitleEnabled(false);
         int checkbookmark = count - 1;
-        toogleBookmark(checkbookmark);
+        toggleBookmark(checkbookmark);
         bookmark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -311,7 +311,7 @@ adContainer.addView(adView);
 
     }
 
-    private void toogleBookmark(int quesnumber) {
+    private void toggleBookmark(int quesnumber) {
         // Reads the stored flags again, so the star shows what the table holds for this page.
         getBookmarkedInfo(QUESTION_TABLE, pos + 1);
         bookmark.setImageResource(secondaryContent.get(quesnumber).getBookmark() == 0 ? R.drawable.white_star_border : R.drawable.white_star);
@@ -396,7 +396,7 @@ adContainer.addView(adView);
                 // page selected, including those reached by swipe, buttons or go-to.
                 currentlyopen = position + 1;
                 index = position;
-                toogleBookmark(position);
+                toggleBookmark(position);
                 setbtnvisibility();
                 changeActionCurrentNumber(position + 1, mainContent.size());
                 count++;
@@ -506,10 +506,10 @@ adContainer.addView(adView);
         dialog.setContentView(R.layout.internet_check_dialog);
         // Only the OK button closes this dialog; back and outside taps do not.
         dialog.setCancelable(false);
-        Button dimiss_btn = dialog.findViewById(R.id.ok);
+        Button dismiss_btn = dialog.findViewById(R.id.ok);
         TextView error_msg = dialog.findViewById(R.id.error_msg);
         error_msg.setText("Please Check Your Internet Connection");
-        dimiss_btn.setOnClickListener(new View.OnClickListener() {
+        dismiss_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

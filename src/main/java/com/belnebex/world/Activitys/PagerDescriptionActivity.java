@@ -235,10 +235,10 @@ public class PagerDescriptionActivity extends AppCompatActivity implements View.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.internet_check_dialog);
         dialog.setCancelable(false);
-        final Button dimiss_btn=(Button)dialog.findViewById(R.id.ok);
+        final Button dismiss_btn=(Button)dialog.findViewById(R.id.ok);
         TextView errorMsg=(TextView)dialog.findViewById(R.id.error_msg);
         errorMsg.setText("Please Check Your Internet Connection");
-        dimiss_btn.setOnClickListener(new View.OnClickListener() {
+        dismiss_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();

@@ -43,7 +43,7 @@ public class ScheduleActivity extends AppCompatActivity {
     RecyclerView.LayoutManager recyclerLayoutManager;
     DatabaseModel databaseModel;
     public static List syllabuscontaints;
-    int postion=0;
+    int position=0;
     String activity;
     DBHelper dbHelper;
     TextView textView;

@@ -66,9 +66,9 @@ public class WorldCupHistory extends AppCompatActivity {
         // With no extras, no table is read. The list stays without an adapter and the action bar
         // keeps its default title.
         if(bundle!=null){
-            int month= bundle.getInt("history");
+            int position= bundle.getInt("history");
             activity=bundle.getString("FromActivity");
-            Log.e("Grid Position",""+month);
+            Log.e("Grid Position",""+position);
 
             // Only the exact value "IPLTab" selects History_ipl; any other value reads
             // wordCupHistory.

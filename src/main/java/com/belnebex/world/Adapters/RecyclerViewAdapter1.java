@@ -37,8 +37,8 @@ public class RecyclerViewAdapter1 extends RecyclerView.Adapter<RecyclerViewAdapt
 
     @Override
     public void onBindViewHolder(final RecyclerViewHolder holder, final int position) {
-        String firstTeam = list.get(position);
-        holder.textView.setText(firstTeam);
+        String title = list.get(position);
+        holder.textView.setText(title);
         // Icons are numbered from 1. For example, position 0 gives categoryId 1 and quiz1, and
         // position 7 gives 8 and quiz8. Positions from 8 on set no icon and keep the reused
         // holder's image.
@@ -66,9 +66,9 @@ public class RecyclerViewAdapter1 extends RecyclerView.Adapter<RecyclerViewAdapt
         // one-argument fromHtml is deprecated, and FROM_HTML_MODE_LEGACY keeps the same parsing as
         // the older call.
         if (Build.VERSION.SDK_INT >= 24) {
-            holder.textView.setText(Html.fromHtml(firstTeam, Html.FROM_HTML_MODE_LEGACY));
+            holder.textView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
         } else {
-            holder.textView.setText(Html.fromHtml(firstTeam));
+            holder.textView.setText(Html.fromHtml(title));
         }
     }
 

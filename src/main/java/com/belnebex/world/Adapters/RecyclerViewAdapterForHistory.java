@@ -46,14 +46,14 @@ public class RecyclerViewAdapterForHistory extends RecyclerView.Adapter<Recycler
     @Override
     public void onBindViewHolder(final RecyclerViewHolder holder, final int position) {
         String playedTeam = list.get(position).getFinalPlay();
-        String winnerTeeam = list.get(position).getWinnerTeam();
+        String winnerTeam = list.get(position).getWinnerTeam();
         String year = list.get(position).getYear();
         String manOftheMatch = list.get(position).getManOftheMatch();
         String venueInfo = list.get(position).getVenueInfo();
         // Only the finalists string is parsed as HTML. Winner, year, man of the match and venue
         // are shown exactly as stored.
         holder.teams.setText(Html.fromHtml(playedTeam));
-        holder.winners.setText(winnerTeeam);
+        holder.winners.setText(winnerTeam);
         holder.worldCupYear.setText(year);
         holder.manofTheMatch.setText(manOftheMatch);
         holder.venueInfo.setText(venueInfo);

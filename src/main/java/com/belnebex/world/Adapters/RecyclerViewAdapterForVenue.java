@@ -49,7 +49,7 @@ public class RecyclerViewAdapterForVenue extends RecyclerView.Adapter<RecyclerVi
         String capacity = list.get(position).getCapacity();
         holder.groundName.setText(groundName);
         holder.noOfmatch.setText(noOfMatches);
-        holder.capasity.setText(capacity);
+        holder.capacity.setText(capacity);
         // Positions 0 to 10 each set an image. A row from 11 on sets none and shows whatever
         // picture its reused holder had.
         if (position == 0) {
@@ -91,7 +91,7 @@ public class RecyclerViewAdapterForVenue extends RecyclerView.Adapter<RecyclerVi
     class RecyclerViewHolder extends RecyclerView.ViewHolder {
 
 
-        TextView groundName, noOfmatch, capasity;
+        TextView groundName, noOfmatch, capacity;
         ImageView groundImage;
 
         /**
@@ -104,7 +104,7 @@ public class RecyclerViewAdapterForVenue extends RecyclerView.Adapter<RecyclerVi
             groundImage = (ImageView) itemView.findViewById(R.id.groundImage);
             groundName = (TextView) itemView.findViewById(R.id.groundName);
             noOfmatch = (TextView) itemView.findViewById(R.id.noOfMatch);
-            capasity = (TextView) itemView.findViewById(R.id.groundCapacity);
+            capacity = (TextView) itemView.findViewById(R.id.groundCapacity);
 
         }
     }

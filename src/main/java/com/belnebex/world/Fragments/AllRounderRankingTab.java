@@ -23,7 +23,7 @@ import java.util.List;
  * IccNation and IccRating.
  */
 public class AllRounderRankingTab extends Fragment {
-    View roortview;
+    View rootview;
     public static String DB_NAME = "iccWordCup.db";
     public static String ALLROUNDERS = "allRounderRanking";
     RecyclerView recyclerView;
@@ -42,8 +42,8 @@ public class AllRounderRankingTab extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        roortview = inflater.inflate(R.layout.tab2, container, false);
-        recyclerView = (RecyclerView) roortview.findViewById(R.id.course_containt);
+        rootview = inflater.inflate(R.layout.tab2, container, false);
+        recyclerView = (RecyclerView) rootview.findViewById(R.id.course_containt);
         // A fresh manager per view, because a LayoutManager can be attached to only one
         // RecyclerView.
         recyclerLayoutManager = new LinearLayoutManager(getContext());
@@ -51,7 +51,7 @@ public class AllRounderRankingTab extends Fragment {
         readDataBase();
 
 
-        return roortview;
+        return rootview;
     }
 
 

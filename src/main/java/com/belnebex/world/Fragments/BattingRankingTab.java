@@ -23,7 +23,7 @@ import java.util.List;
  * IccNation and IccRating.
  */
 public class BattingRankingTab extends Fragment {
-    View roortview;
+    View rootview;
     public static String DB_NAME = "iccWordCup.db";
     public static String BATTINGRANKING = "battingRanking";
     RecyclerView recyclerView;
@@ -36,15 +36,15 @@ public class BattingRankingTab extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        roortview = inflater.inflate(R.layout.tab2, container, false);
-        recyclerView = (RecyclerView) roortview.findViewById(R.id.course_containt);
+        rootview = inflater.inflate(R.layout.tab2, container, false);
+        recyclerView = (RecyclerView) rootview.findViewById(R.id.course_containt);
         // A fresh manager per view, because a LayoutManager can be attached to only one
         // RecyclerView.
         recyclerLayoutManager = new LinearLayoutManager(getContext());
         myDb = new DBHelper(getActivity(), DB_NAME);
         readDataBase();
 
-        return roortview;
+        return rootview;
     }
 
     private void readDataBase() {

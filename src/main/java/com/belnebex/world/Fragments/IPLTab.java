@@ -45,7 +45,7 @@ import java.util.TimerTask;
  * five cells open other screens.
  */
 public class IPLTab extends Fragment {
-    View roortview;
+    View rootview;
     NetworkInfo activeNetwork;
     ConnectivityManager cm;
     DatabaseReference databaseReference;
@@ -55,7 +55,7 @@ public class IPLTab extends Fragment {
     public static String DB_NAME = "iccWordCup.db";
     public static String PARENT = "parent_ipl";
     DBHelper myDb;
-    static List<DatabaseModel> pareentdetails;
+    static List<DatabaseModel> parentdetails;
 
     RelativeLayout viewPagerParent;
     LoopingViewPager viewPager;
@@ -91,13 +91,13 @@ public class IPLTab extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        roortview = inflater.inflate(R.layout.ipl_tab_layout, container, false);
+        rootview = inflater.inflate(R.layout.ipl_tab_layout, container, false);
         myDb = new DBHelper(getActivity(), DB_NAME);
-        // This must run before initAll(), which hands pareentdetails to GridViewAdapter. On an
+        // This must run before initAll(), which hands parentdetails to GridViewAdapter. On an
         // empty table the field keeps its earlier value, which is null on the first load.
         readDataBase();
         initAll();
-        return roortview;
+        return rootview;
     }
 
     /**
@@ -117,17 +117,17 @@ public class IPLTab extends Fragment {
         // init() gives imageModelArrayList to the pager adapter, so the list is built first.
         init();
 
-        txtDay = (TextView) roortview.findViewById(R.id.txtDay);
-        txtHour = (TextView) roortview.findViewById(R.id.txtHour);
-        txtMinute = (TextView) roortview.findViewById(R.id.txtMinute);
-        txtSecond = (TextView) roortview.findViewById(R.id.txtSecond);
-        tvEventStart = (TextView) roortview.findViewById(R.id.tveventStart);
-        gridView = (GridView) roortview.findViewById(R.id.gridView);
-        viewPager = (LoopingViewPager) roortview.findViewById(R.id.viewpagers);
-        viewPagerParent = (RelativeLayout) roortview.findViewById(R.id.viewPagerParent);
+        txtDay = (TextView) rootview.findViewById(R.id.txtDay);
+        txtHour = (TextView) rootview.findViewById(R.id.txtHour);
+        txtMinute = (TextView) rootview.findViewById(R.id.txtMinute);
+        txtSecond = (TextView) rootview.findViewById(R.id.txtSecond);
+        tvEventStart = (TextView) rootview.findViewById(R.id.tveventStart);
+        gridView = (GridView) rootview.findViewById(R.id.gridView);
+        viewPager = (LoopingViewPager) rootview.findViewById(R.id.viewpagers);
+        viewPagerParent = (RelativeLayout) rootview.findViewById(R.id.viewPagerParent);
         // Called only after the count TextViews are found, because every tick writes to them.
         countDownStart();
-        gridViewAdapter = new GridViewAdapter(getActivity(), courses, pareentdetails, Activity);
+        gridViewAdapter = new GridViewAdapter(getActivity(), courses, parentdetails, Activity);
         gridView.setAdapter(gridViewAdapter);
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -174,13 +174,13 @@ public class IPLTab extends Fragment {
             myDb.close();
         } else {
 
-            pareentdetails = new ArrayList<>();
+            parentdetails = new ArrayList<>();
             StringBuffer stringBuffer = new StringBuffer();
             while (res.moveToNext()) {
                 DatabaseModel databaseModel = new DatabaseModel();
                 databaseModel.setId(res.getInt(0));
                 databaseModel.setCategory(res.getString(1));
-                pareentdetails.add(databaseModel);
+                parentdetails.add(databaseModel);
             }
 
             // Closing the database to release resources.
@@ -238,11 +238,11 @@ public class IPLTab extends Fragment {
      * Repeated calls on later ticks leave the already hidden views unchanged.
      */
     public void textViewGone() {
-        roortview.findViewById(R.id.LinearLayout1).setVisibility(View.GONE);
-        roortview.findViewById(R.id.LinearLayout2).setVisibility(View.GONE);
-        roortview.findViewById(R.id.LinearLayout3).setVisibility(View.GONE);
-        roortview.findViewById(R.id.LinearLayout4).setVisibility(View.GONE);
-        roortview.findViewById(R.id.textViewheader1).setVisibility(View.GONE);
+        rootview.findViewById(R.id.LinearLayout1).setVisibility(View.GONE);
+        rootview.findViewById(R.id.LinearLayout2).setVisibility(View.GONE);
+        rootview.findViewById(R.id.LinearLayout3).setVisibility(View.GONE);
+        rootview.findViewById(R.id.LinearLayout4).setVisibility(View.GONE);
+        rootview.findViewById(R.id.textViewheader1).setVisibility(View.GONE);
     }
 
 
@@ -257,9 +257,9 @@ public class IPLTab extends Fragment {
     }
 
     private void init() {
-        mPager = (ViewPager) roortview.findViewById(R.id.viewpagers);
+        mPager = (ViewPager) rootview.findViewById(R.id.viewpagers);
         mPager.setAdapter(new SlidingImage_Adapter(getActivity(), imageModelArrayList));
-        CirclePageIndicator indicator = (CirclePageIndicator) roortview.findViewById(R.id.indicator);
+        CirclePageIndicator indicator = (CirclePageIndicator) rootview.findViewById(R.id.indicator);
         indicator.setViewPager(mPager);
         // The radius is 5 dp converted to pixels, for example 10 px at density 2.0.
         final float density = getResources().getDisplayMetrics().density;

@@ -23,7 +23,7 @@ import java.util.List;
  * columns: id, FirstTeam, IccMatch, IccPoint and IccRating.
  */
 public class TeamRankingTab extends Fragment {
-    View roortview;
+    View rootview;
     public static String DB_NAME = "iccWordCup.db";
     public static String ODIRANKING = "odiRanking";
     RecyclerView recyclerView;
@@ -42,15 +42,15 @@ public class TeamRankingTab extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        roortview = inflater.inflate(R.layout.tab1, container, false);
-        recyclerView = (RecyclerView) roortview.findViewById(R.id.course_containt);
+        rootview = inflater.inflate(R.layout.tab1, container, false);
+        recyclerView = (RecyclerView) rootview.findViewById(R.id.course_containt);
         // A fresh manager per view, because a LayoutManager can be attached to only one
         // RecyclerView.
         recyclerLayoutManager = new LinearLayoutManager(getContext());
         myDb = new DBHelper(getActivity(), DB_NAME);
         readDataBase();
 
-        return roortview;
+        return rootview;
     }
 
     @Override

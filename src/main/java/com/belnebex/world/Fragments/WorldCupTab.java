@@ -47,7 +47,7 @@ import java.util.TimerTask;
  * day, and a grid whose first six cells open the tournament screens.
  */
 public class WorldCupTab extends Fragment {
-    View roortview;
+    View rootview;
     private TextView txtDay, txtHour, txtMinute, txtSecond;
     RelativeLayout viewPagerParent;
     private TextView tvEventStart;
@@ -83,18 +83,18 @@ public class WorldCupTab extends Fragment {
     DBHelper myDb;
     public static String DB_NAME = "iccWordCup.db";
     public static String PARENT = "parent";
-    static List<DatabaseModel> pareentdetails;
+    static List<DatabaseModel> parentdetails;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        roortview = inflater.inflate(R.layout.world_cup_tab_layout, container, false);
+        rootview = inflater.inflate(R.layout.world_cup_tab_layout, container, false);
         //view ids and class init
         myDb = new DBHelper(getActivity(), DB_NAME);
         // Reads the parent table before initAll, so the grid adapter gets the category list when
         // it is built.
         readDataBase();
         initAll();
-        return roortview;
+        return rootview;
     }
 
     /**
@@ -119,22 +119,22 @@ public class WorldCupTab extends Fragment {
         init();
 
         //TextView
-        txtDay = roortview.findViewById(R.id.txtDay);
-        txtHour = roortview.findViewById(R.id.txtHour);
-        txtMinute = roortview.findViewById(R.id.txtMinute);
-        txtSecond = roortview.findViewById(R.id.txtSecond);
-        tvEventStart = roortview.findViewById(R.id.tveventStart);
+        txtDay = rootview.findViewById(R.id.txtDay);
+        txtHour = rootview.findViewById(R.id.txtHour);
+        txtMinute = rootview.findViewById(R.id.txtMinute);
+        txtSecond = rootview.findViewById(R.id.txtSecond);
+        tvEventStart = rootview.findViewById(R.id.tveventStart);
 
-        gridView = roortview.findViewById(R.id.gridView);
-        viewPager = roortview.findViewById(R.id.viewpagers);
-        viewPagerParent = roortview.findViewById(R.id.viewPagerParent);
+        gridView = rootview.findViewById(R.id.gridView);
+        viewPager = rootview.findViewById(R.id.viewpagers);
+        viewPagerParent = rootview.findViewById(R.id.viewPagerParent);
 
         countDownStart();
 
 
-        // If the parent table was empty, pareentdetails is never assigned in readDataBase. Being
+        // If the parent table was empty, parentdetails is never assigned in readDataBase. Being
         // static, it is then null or still holds the list from an earlier instance.
-        gridViewAdapter = new GridViewAdapter(getActivity(), courses, pareentdetails, Activity);
+        gridViewAdapter = new GridViewAdapter(getActivity(), courses, parentdetails, Activity);
         gridView.setAdapter(gridViewAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -204,9 +204,9 @@ public class WorldCupTab extends Fragment {
     private static int NUM_PAGES = 0;
 
     private void init() {
-        mPager = (ViewPager) roortview.findViewById(R.id.viewpagers);
+        mPager = (ViewPager) rootview.findViewById(R.id.viewpagers);
         mPager.setAdapter(new SlidingImage_Adapter(getActivity(), imageModelArrayList));
-        CirclePageIndicator indicator = (CirclePageIndicator) roortview.findViewById(R.id.indicator);
+        CirclePageIndicator indicator = (CirclePageIndicator) rootview.findViewById(R.id.indicator);
         indicator.setViewPager(mPager);
         final float density = getResources().getDisplayMetrics().density;
         // Converts 5 dp to pixels, e.g. 10 px at density 2.0.
@@ -305,11 +305,11 @@ public class WorldCupTab extends Fragment {
      * Hides the four countdown blocks and their header once the target date has passed.
      */
     public void textViewGone() {
-        roortview.findViewById(R.id.LinearLayout1).setVisibility(View.GONE);
-        roortview.findViewById(R.id.LinearLayout2).setVisibility(View.GONE);
-        roortview.findViewById(R.id.LinearLayout3).setVisibility(View.GONE);
-        roortview.findViewById(R.id.LinearLayout4).setVisibility(View.GONE);
-        roortview.findViewById(R.id.textViewheader1).setVisibility(View.GONE);
+        rootview.findViewById(R.id.LinearLayout1).setVisibility(View.GONE);
+        rootview.findViewById(R.id.LinearLayout2).setVisibility(View.GONE);
+        rootview.findViewById(R.id.LinearLayout3).setVisibility(View.GONE);
+        rootview.findViewById(R.id.LinearLayout4).setVisibility(View.GONE);
+        rootview.findViewById(R.id.textViewheader1).setVisibility(View.GONE);
     }
 
     private void readDataBase() {
@@ -320,7 +320,7 @@ public class WorldCupTab extends Fragment {
             res.close();
             myDb.close();
         } else {
-            pareentdetails = new ArrayList<>();
+            parentdetails = new ArrayList<>();
             StringBuffer buffer = new StringBuffer();
             while (res.moveToNext()) {
                 DatabaseModel databaseModel = new DatabaseModel();
@@ -330,7 +330,7 @@ public class WorldCupTab extends Fragment {
                 databaseModel.setId(res.getInt(0));
                 databaseModel.setCategory(res.getString(1));
 
-                pareentdetails.add(databaseModel);
+                parentdetails.add(databaseModel);
             }
             res.close();
             myDb.close();
