@@ -65,7 +65,7 @@ public class RecyclerViewAdapter1 extends RecyclerView.Adapter<RecyclerViewAdapt
         // This replaces the raw text set above with the HTML-parsed version. From API 24 the
         // one-argument fromHtml is deprecated, and FROM_HTML_MODE_LEGACY keeps the same parsing as
         // the older call.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             holder.textView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
         } else {
             holder.textView.setText(Html.fromHtml(title));

@@ -121,7 +121,7 @@ public class RecyclerViewAdapterForHistory extends RecyclerView.Adapter<Recycler
         }
 
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
 
         }

@@ -77,7 +77,7 @@ public class RecyclerViewAdapterForVenue extends RecyclerView.Adapter<RecyclerVi
         }
 
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
 
         }

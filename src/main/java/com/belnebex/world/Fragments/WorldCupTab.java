@@ -270,9 +270,9 @@ public class WorldCupTab extends Fragment {
                     Date currentDate = new Date();
                     // Whether the countdown shows is decided against the 20-hour target used for
                     // the figures.
-                    if (!currentDate.after(new Date(futureDate.getTime() + 1200000 * 60))) {
+                    if (!currentDate.after(new Date(futureDate.getTime() + (20 * 60 * 60 * 1000)))) {
                         // Count down to 20 hours after the start of the target day
-                        long diff = futureDate.getTime() + 1200000 * 60 - currentDate.getTime();
+                        long diff = futureDate.getTime() + (20 * 60 * 60 * 1000) - currentDate.getTime();
                         // Splits the remaining milliseconds into units. For example, 90,061,000 ms
                         // gives 1 day, 1 hour, 1 minute, 1 second.
                         long days = diff / (24 * 60 * 60 * 1000);

@@ -38,7 +38,7 @@ public class GameActivity extends Activity
 	TextView tvPlayer, tvCpu,tvName;
 	/**
 	 * Order must match the row order from PlayerDb.getData(), because one index picks both the
-	 * picture and the stats row. Holds 30 entries, matching nextInt(30).
+	 * picture and the stats row. Holds 30 entries, one per row.
 	 */
 	int playerImages[] = { 
 		R.drawable.rishabh_pant, R.drawable.harbhajan,R.drawable.rohit,R.drawable.pollard,R.drawable.hardik_pandya, R.drawable.jasprit_bumrah,
@@ -153,7 +153,7 @@ public class GameActivity extends Activity
 		 rnd = new Random();
 		// Range is 0 to 29. It indexes both playerImages and data, so data must hold at least 30
 		// rows.
-		randomIndex = rnd.nextInt(30);
+		randomIndex = rnd.nextInt(playerImages.length);
 		imgPic = (ImageView) findViewById(R.id.imgPic);
 		PlayerDb playerDb = new PlayerDb(context);
 		playerDb.open();
