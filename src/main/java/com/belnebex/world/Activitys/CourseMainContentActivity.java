@@ -358,7 +358,6 @@ adContainer.addView(adView);
                 if (index != (mainContent.size() - 1)) {
                     viewPager.setCurrentItem(index + 1);
                     setbtnvisibility();
-                    int i = index + 1;
                     changeTitleOfActionBar(title, index + 1, mainContent.size());
                 }
             }

@@ -160,7 +160,6 @@ public class PagerDescriptionActivity extends AppCompatActivity implements View.
 
     private void shareApp() {
         String  shareBody=null;
-        getPackageName();
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         shareBody="https://play.google.com/store/apps/details?id=com.example.appone";

@@ -75,7 +75,6 @@ public class WorldCupTeam extends AppCompatActivity {
         adView.loadAd();
         // The adapter and click listener are set only when extras are present.
         if (bundle !=null){
-            bundle.getInt("team");
             activity=bundle.getString("FromActivity");
 
             if(activity.equals("IPLTab")){
@@ -138,7 +137,6 @@ public class WorldCupTeam extends AppCompatActivity {
             return;
         }else{
             teamName=new ArrayList<>();
-            new StringBuffer();
             // The cursor starts before the first row, so moveToNext visits every row, the first
             // included.
             while (res.moveToNext()) {

@@ -59,14 +59,13 @@ public class RecyclerViewAdapterRanking extends RecyclerView.Adapter<RecyclerVie
         String rating=list.get(position).getIccRating();
 
 
-        String teamM2 = myDB.imageforodi(name);
-        final String uri2 = teamM2;
+        String picture = myDB.imageforodi(name);
         // The picture column must hold a drawable name from this package. getIdentifier returns 0
         // for any other name, including "", and getDrawable(0) throws Resources.NotFoundException.
-        int imageResource2 = context.getResources().getIdentifier(uri2, "drawable", context.getPackageName());
+        int imageResource = context.getResources().getIdentifier(picture, "drawable", context.getPackageName());
 
-        Drawable ut2 = context.getResources().getDrawable(imageResource2);
-        holder.playerImag.setImageDrawable(ut2);
+        Drawable image = context.getResources().getDrawable(imageResource);
+        holder.playerImag.setImageDrawable(image);
         holder.teamName.setText(name);
         holder.match.setText(match);
         holder.points.setText(point);

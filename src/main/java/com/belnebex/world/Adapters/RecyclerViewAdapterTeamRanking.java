@@ -53,13 +53,12 @@ public class RecyclerViewAdapterTeamRanking extends RecyclerView.Adapter<Recycle
 
         // Searches bowling, then all-rounder, then batting rankings, so a player listed in any of
         // those tables still gets a picture.
-        String teamM2 = myDB.imageforbowling(name);
+        String picture = myDB.imageforbowling(name);
 
-        final String uri3 = teamM2;
         // The name must match a drawable in this package. Otherwise getIdentifier returns 0, and
         // getDrawable(0) throws Resources.NotFoundException.
-        int imageResource3 = context.getResources().getIdentifier(uri3, "drawable", context.getPackageName());
-        Drawable ut3 = context.getResources().getDrawable(imageResource3);
+        int imageResource = context.getResources().getIdentifier(picture, "drawable", context.getPackageName());
+        Drawable image = context.getResources().getDrawable(imageResource);
 
 
         holder.teamName.setText(name);
@@ -69,7 +68,7 @@ public class RecyclerViewAdapterTeamRanking extends RecyclerView.Adapter<Recycle
         // Passed as a String because setText(int) would look the number up as a string resource
         // id.
         holder.posLabel.setText(Integer.toString(rank));
-        holder.PlayerImag.setImageDrawable(ut3);
+        holder.PlayerImag.setImageDrawable(image);
 
 
 

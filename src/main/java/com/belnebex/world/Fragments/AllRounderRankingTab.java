@@ -67,7 +67,6 @@ public class AllRounderRankingTab extends Fragment {
         } else {
 
             allRounderRanking = new ArrayList<>();
-            StringBuffer stringBuffer = new StringBuffer();
             while (res.moveToNext()) {
                 DatabaseModel databaseModel = new DatabaseModel();
                 databaseModel.setId(res.getInt(0));

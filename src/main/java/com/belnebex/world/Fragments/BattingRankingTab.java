@@ -59,7 +59,6 @@ public class BattingRankingTab extends Fragment {
         } else {
 
             battingRanking = new ArrayList<>();
-            StringBuffer stringBuffer = new StringBuffer();
             while (res.moveToNext()) {
                 DatabaseModel databaseModel = new DatabaseModel();
                 databaseModel.setId(res.getInt(0));

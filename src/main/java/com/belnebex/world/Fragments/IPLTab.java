@@ -175,7 +175,6 @@ public class IPLTab extends Fragment {
         } else {
 
             parentdetails = new ArrayList<>();
-            StringBuffer stringBuffer = new StringBuffer();
             while (res.moveToNext()) {
                 DatabaseModel databaseModel = new DatabaseModel();
                 databaseModel.setId(res.getInt(0));

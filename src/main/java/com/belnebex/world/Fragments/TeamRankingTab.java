@@ -79,7 +79,6 @@ public class TeamRankingTab extends Fragment {
         } else {
 
             odiRanking = new ArrayList<>();
-            StringBuffer stringBuffer = new StringBuffer();
             while (res.moveToNext()) {
                 DatabaseModel databaseModel = new DatabaseModel();
                 databaseModel.setId(res.getInt(0));

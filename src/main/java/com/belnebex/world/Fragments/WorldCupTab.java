@@ -321,7 +321,6 @@ public class WorldCupTab extends Fragment {
             myDb.close();
         } else {
             parentdetails = new ArrayList<>();
-            StringBuffer buffer = new StringBuffer();
             while (res.moveToNext()) {
                 DatabaseModel databaseModel = new DatabaseModel();
 

@@ -103,7 +103,6 @@ public class GameActivity extends Activity
 				// file is already there.
 				InputStream myInput = context.getAssets().open("PlayerDb");
 				
-				String package_name = getApplicationContext().getPackageName();
 				File outFile = getDatabasePath("PlayerDb");
 				outFile.getParentFile().mkdirs();
 				String outFileName = outFile.getPath();
