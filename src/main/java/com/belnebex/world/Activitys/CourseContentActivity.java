@@ -52,7 +52,7 @@ public class CourseContentActivity extends AppCompatActivity {
         setContentView(R.layout.activity_course_content);
         dbHelper = new DBHelper(this, "mobikan.db");
         syllabuscontaints = new ArrayList<>();
-        recyclerView = (RecyclerView) findViewById(R.id.course_containt);
+        recyclerView = findViewById(R.id.course_containt);
         // The grid has two columns, so the eight entries fill four rows.
         recyclerLayoutManager = new GridLayoutManager(CourseContentActivity.this, 2);
 
@@ -60,7 +60,7 @@ public class CourseContentActivity extends AppCompatActivity {
         adView = new AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -104,8 +104,8 @@ public class CourseContentActivity extends AppCompatActivity {
         View viewActionBar = getLayoutInflater().inflate(R.layout.custom_actionbar1, null);
         ActionBar.LayoutParams params = new ActionBar.LayoutParams(ActionBar.LayoutParams.FILL_PARENT,
                 ActionBar.LayoutParams.FILL_PARENT, Gravity.CENTER);
-        TextView textviewTitle = (TextView) viewActionBar.findViewById(R.id.actionbar_title);
-        backbutton = (ImageView) viewActionBar.findViewById(R.id.back_button);
+        TextView textviewTitle = viewActionBar.findViewById(R.id.actionbar_title);
+        backbutton = viewActionBar.findViewById(R.id.back_button);
         backbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

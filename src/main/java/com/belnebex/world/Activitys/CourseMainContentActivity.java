@@ -171,8 +171,8 @@ adContainer.addView(adView);
         View viewActionBar = getLayoutInflater().inflate(R.layout.custom_actionbar1, null);
         ActionBar.LayoutParams params = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT,
                 Gravity.CENTER);
-        TextView textviewTitle = (TextView) viewActionBar.findViewById(R.id.actionbar_title);
-        backButton = (ImageView) viewActionBar.findViewById(R.id.back_button);
+        TextView textviewTitle = viewActionBar.findViewById(R.id.actionbar_title);
+        backButton = viewActionBar.findViewById(R.id.back_button);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -186,8 +186,8 @@ adContainer.addView(adView);
                 }
             }
         });
-        currentNumber = (TextView) viewActionBar.findViewById(R.id.content_number);
-        bookmark = (ImageView) viewActionBar.findViewById(R.id.bookmark_btn);
+        currentNumber = viewActionBar.findViewById(R.id.content_number);
+        bookmark = viewActionBar.findViewById(R.id.bookmark_btn);
         textviewTitle.setText(text);
         currentNumber.setText(count + "/" + total);
         currentNumber.setVisibility(View.VISIBLE);
@@ -417,8 +417,8 @@ adContainer.addView(adView);
         final Dialog textDialog = new Dialog(this, R.style.AlertDialogCustom);
         textDialog.setContentView(R.layout.custom_text_size);
         textDialog.setTitle("Joke Text Size");
-        ListView listView = (ListView) textDialog.findViewById(R.id.fontList);
-        Button Dismiss_btn = (Button) textDialog.findViewById(R.id.dismiss_btn);
+        ListView listView = textDialog.findViewById(R.id.fontList);
+        Button Dismiss_btn = textDialog.findViewById(R.id.dismiss_btn);
         // The list offers the entries of fontsizelist; the chosen row's position is what gets
         // stored.
         final ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_single_choice, getResources().getStringArray(R.array.fontsizelist));
@@ -461,7 +461,7 @@ adContainer.addView(adView);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Go To Question Number");
         View viewInflated = LayoutInflater.from(this).inflate(R.layout.go_to_layout, null);
-        final EditText input = (EditText) viewInflated.findViewById(R.id.goto_editText);
+        final EditText input = viewInflated.findViewById(R.id.goto_editText);
         builder.setView(viewInflated);
 
 
@@ -551,13 +551,13 @@ adContainer.addView(adView);
 private void showResult(int incorrect_answers, int correct_answer_number, int totalquestion) {
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
     View viewInflated = LayoutInflater.from(this).inflate(R.layout.score_card, null);
-    TextView incorrect = (TextView) viewInflated.findViewById(R.id.wrong_score);
-    TextView correctAnswer = (TextView) viewInflated.findViewById(R.id.correct_score);
-    TextView unattempted = (TextView) viewInflated.findViewById(R.id.unattemped_score);
-    TextView totalmarks = (TextView) viewInflated.findViewById(R.id.total_score);
-    ImageView rl = (ImageView) viewInflated.findViewById(R.id.img);
+    TextView incorrect = viewInflated.findViewById(R.id.wrong_score);
+    TextView correctAnswer = viewInflated.findViewById(R.id.correct_score);
+    TextView unattempted = viewInflated.findViewById(R.id.unattemped_score);
+    TextView totalmarks = viewInflated.findViewById(R.id.total_score);
+    ImageView rl = viewInflated.findViewById(R.id.img);
 
-    TextView tvres = (TextView) viewInflated.findViewById(R.id.tv_result);
+    TextView tvres = viewInflated.findViewById(R.id.tv_result);
     // Wording assumes ten questions: fewer than 5 correct loses, exactly 5 draws, more wins. With
     // 7 correct the text reads "You won by 7 - 3".
     if (correct_answer_number < 5) {

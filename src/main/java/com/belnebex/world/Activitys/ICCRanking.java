@@ -19,13 +19,13 @@ public class ICCRanking extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_icc_ranking);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        TabLayout tabLayout = findViewById(R.id.tab_layout);
         tabLayout.addTab(tabLayout.newTab().setText("Team"));
         tabLayout.addTab(tabLayout.newTab().setText("Batting"));
         tabLayout.addTab(tabLayout.newTab().setText("Bowling"));
         tabLayout.addTab(tabLayout.newTab().setText("All-rounder"));
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.ranking_viewPager);
+        ViewPager viewPager = findViewById(R.id.ranking_viewPager);
         viewPager.setAdapter(new IccRankingPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount()));
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));

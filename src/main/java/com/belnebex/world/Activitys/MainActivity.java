@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
         copyDataBase();
         setContentView(R.layout.activity_main);
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.main_viewPager);
+        ViewPager viewPager = findViewById(R.id.main_viewPager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
                 return position == 0 ? "World Cup" : "IPL";
             }
         });
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        TabLayout tabLayout = findViewById(R.id.tab_layout);
         tabLayout.setupWithViewPager(viewPager);
 
         findViewById(R.id.cards_button).setOnClickListener(new View.OnClickListener() {

@@ -49,11 +49,11 @@ public class PagerDescriptionActivity extends AppCompatActivity implements View.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pager_description);
-        viewPager=(ViewPager) findViewById(R.id.viewPager);
-        previous=(ImageView) findViewById(R.id.bookmark_prevbtn);
-        next=(ImageView) findViewById(R.id.bookmark_nextbtn);
-        whatsapp=(ImageView) findViewById(R.id.share_with_whatsapp);
-        share=(ImageView) findViewById(R.id.share_currentAffairs);
+        viewPager=findViewById(R.id.viewPager);
+        previous=findViewById(R.id.bookmark_prevbtn);
+        next=findViewById(R.id.bookmark_nextbtn);
+        whatsapp=findViewById(R.id.share_with_whatsapp);
+        share=findViewById(R.id.share_currentAffairs);
 
         sharedPreferences=getSharedPreferences("QuestionTextSize",MODE_PRIVATE);
         // Falls back to 3 when nothing is stored under TEXT_SIZE. The value is read once and
@@ -186,15 +186,15 @@ public class PagerDescriptionActivity extends AppCompatActivity implements View.
         View viewActionBar = getLayoutInflater().inflate(R.layout.custom_actionbar, null);
         ActionBar.LayoutParams params = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.MATCH_PARENT, Gravity.CENTER);
-        TextView textviewTitle = (TextView) viewActionBar.findViewById(R.id.actionbar_title);
-        backButton=(ImageView) viewActionBar.findViewById(R.id.back_button);
+        TextView textviewTitle = viewActionBar.findViewById(R.id.actionbar_title);
+        backButton=viewActionBar.findViewById(R.id.back_button);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        currentNumber=(TextView)viewActionBar.findViewById(R.id.content_number);
+        currentNumber=viewActionBar.findViewById(R.id.content_number);
         textviewTitle.setText("Daily News");
         // With page 3 of 12 this reads "3/12".
         currentNumber.setText(count+"/"+pagerContent.size());
@@ -234,8 +234,8 @@ public class PagerDescriptionActivity extends AppCompatActivity implements View.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.internet_check_dialog);
         dialog.setCancelable(false);
-        final Button dismiss_btn=(Button)dialog.findViewById(R.id.ok);
-        TextView errorMsg=(TextView)dialog.findViewById(R.id.error_msg);
+        final Button dismiss_btn=dialog.findViewById(R.id.ok);
+        TextView errorMsg=dialog.findViewById(R.id.error_msg);
         errorMsg.setText("Please Check Your Internet Connection");
         dismiss_btn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -58,13 +58,13 @@ public class ScheduleActivity extends AppCompatActivity {
         setContentView(R.layout.activity_schedule_content);
         dbHelper=new DBHelper(this, MainActivity.DB_NAME);
         syllabuscontaints= new ArrayList();
-        recyclerView=(RecyclerView)findViewById(R.id.course_containt);
+        recyclerView=findViewById(R.id.course_containt);
 
         recyclerLayoutManager = new LinearLayoutManager(ScheduleActivity.this);
         // Both ads start loading before the table is read, which gives the interstitial the whole
         // visit to become ready.
         adView = new AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
         Intent intent =getIntent();
@@ -154,8 +154,8 @@ public class ScheduleActivity extends AppCompatActivity {
         View viewActionBar = getLayoutInflater().inflate(R.layout.custom_actionbar, null);
         ActionBar.LayoutParams params = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.MATCH_PARENT, Gravity.CENTER);
-        TextView textviewTitle = (TextView) viewActionBar.findViewById(R.id.actionbar_title);
-        backbutton=(ImageView) viewActionBar.findViewById(R.id.back_button);
+        TextView textviewTitle = viewActionBar.findViewById(R.id.actionbar_title);
+        backbutton=viewActionBar.findViewById(R.id.back_button);
         // The back arrow goes through onBackPressed so that it gets the same interstitial handling
         // as the system back key.
         backbutton.setOnClickListener(new View.OnClickListener() {

@@ -43,7 +43,7 @@ public class TeamMemberList extends AppCompatActivity {
         setContentView(R.layout.activity_team_member_list);
         dbHelper = new DBHelper(this, MainActivity.DB_NAME);
         memberList = new ArrayList();
-        recyclerView = (RecyclerView) findViewById(R.id.course_containt);
+        recyclerView = findViewById(R.id.course_containt);
         recyclerLayoutManager = new LinearLayoutManager(TeamMemberList.this);
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
@@ -108,8 +108,8 @@ public class TeamMemberList extends AppCompatActivity {
         View viewActionBar = getLayoutInflater().inflate(R.layout.custom_actionbar, null);
         ActionBar.LayoutParams params = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.MATCH_PARENT, Gravity.CENTER);
-        TextView textviewTitle = (TextView) viewActionBar.findViewById(R.id.actionbar_title);
-        ImageView backbutton = (ImageView) viewActionBar.findViewById(R.id.back_button);
+        TextView textviewTitle = viewActionBar.findViewById(R.id.actionbar_title);
+        ImageView backbutton = viewActionBar.findViewById(R.id.back_button);
         // The back arrow finishes directly, as onBackPressed does, and this screen shows no ads.
         backbutton.setOnClickListener(new View.OnClickListener() {
             @Override

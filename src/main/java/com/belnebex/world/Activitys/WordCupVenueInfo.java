@@ -50,7 +50,7 @@ public class WordCupVenueInfo extends AppCompatActivity {
         setContentView(R.layout.activity_word_cup_venue_info);
         dbHelper=new DBHelper(this, MainActivity.DB_NAME);
         syllabuscontaints= new ArrayList();
-        recyclerView=(RecyclerView)findViewById(R.id.course_containt);
+        recyclerView=findViewById(R.id.course_containt);
 
         recyclerLayoutManager = new LinearLayoutManager(WordCupVenueInfo.this);
         Intent intent =getIntent();
@@ -76,7 +76,7 @@ public class WordCupVenueInfo extends AppCompatActivity {
         // Ads are set up only after the list has been read. The layout must contain
         // banner_container.
         adView = new AdView(this, getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -145,8 +145,8 @@ public class WordCupVenueInfo extends AppCompatActivity {
         View viewActionBar = getLayoutInflater().inflate(R.layout.custom_actionbar, null);
         ActionBar.LayoutParams params = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.MATCH_PARENT, Gravity.CENTER);
-        TextView textviewTitle = (TextView) viewActionBar.findViewById(R.id.actionbar_title);
-        ImageView backbutton=(ImageView) viewActionBar.findViewById(R.id.back_button);
+        TextView textviewTitle = viewActionBar.findViewById(R.id.actionbar_title);
+        ImageView backbutton=viewActionBar.findViewById(R.id.back_button);
         // The back arrow goes through onBackPressed so that it gets the same interstitial handling
         // as the system back key.
         backbutton.setOnClickListener(new View.OnClickListener() {

@@ -52,11 +52,11 @@ public class WorldCupHistory extends AppCompatActivity {
         syllabuscontaints=new ArrayList();
 
 
-        recyclerView=(RecyclerView)findViewById(R.id.course_containt);
+        recyclerView=findViewById(R.id.course_containt);
         recyclerLayoutManager=new LinearLayoutManager(this);
 
         adView=new AdView(this,getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer=(LinearLayout)findViewById(R.id.banner_container);
+        LinearLayout adContainer=findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -165,8 +165,8 @@ public class WorldCupHistory extends AppCompatActivity {
         ActionBar.LayoutParams params = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.MATCH_PARENT,
                 Gravity.CENTER);
-        TextView textviewTitle = (TextView) viewActionBar.findViewById(R.id.actionbar_title);
-        ImageView backbutton=(ImageView)viewActionBar.findViewById(R.id.back_button);
+        TextView textviewTitle = viewActionBar.findViewById(R.id.actionbar_title);
+        ImageView backbutton=viewActionBar.findViewById(R.id.back_button);
 
         backbutton.setOnClickListener(new View.OnClickListener() {
             @Override

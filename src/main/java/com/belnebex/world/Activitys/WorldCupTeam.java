@@ -60,7 +60,7 @@ public class WorldCupTeam extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_world_cup_team);
 
-        gridView=(GridView)findViewById(R.id.gridView);
+        gridView=findViewById(R.id.gridView);
 
 
         myDb=new DBHelper(this,MainActivity.DB_NAME);
@@ -70,7 +70,7 @@ public class WorldCupTeam extends AppCompatActivity {
 
 
         adView=new AdView(this,getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer=(LinearLayout)findViewById(R.id.banner_container);
+        LinearLayout adContainer=findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
         // The adapter and click listener are set only when extras are present.
@@ -161,8 +161,8 @@ public class WorldCupTeam extends AppCompatActivity {
         ActionBar.LayoutParams params = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.MATCH_PARENT,
                 Gravity.CENTER);
-        TextView textviewTitle = (TextView) viewActionBar.findViewById(R.id.actionbar_title);
-        ImageView backbutton=(ImageView)viewActionBar.findViewById(R.id.back_button);
+        TextView textviewTitle = viewActionBar.findViewById(R.id.actionbar_title);
+        ImageView backbutton=viewActionBar.findViewById(R.id.back_button);
 
         backbutton.setOnClickListener(new View.OnClickListener() {
             @Override

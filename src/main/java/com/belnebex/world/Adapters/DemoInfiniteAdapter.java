@@ -36,8 +36,8 @@ public class DemoInfiniteAdapter extends LoopingPagerAdapter<String> {
 
     @Override
     protected void bindView(View convertView, final int listPosition, int viewType) {
-        CardView cardView=(CardView)convertView.findViewById(R.id.viewPagerCard);
-        TextView description=(TextView)convertView.findViewById(R.id.pager_Content);
+        CardView cardView=convertView.findViewById(R.id.viewPagerCard);
+        TextView description=convertView.findViewById(R.id.pager_Content);
         description.setText(String.valueOf(itemList.get(listPosition)));
         cardView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -59,7 +59,7 @@ public class GridViewAdapter extends BaseAdapter {
         // A new row is inflated on every call; the recycled view is not reused and the holder is
         // not stored as a tag.
         rowView=inflater.inflate(R.layout.grid_item,null);
-        holder.imageView=(ImageView)rowView.findViewById(R.id.grid_Image);
+        holder.imageView=rowView.findViewById(R.id.grid_Image);
 
 
 

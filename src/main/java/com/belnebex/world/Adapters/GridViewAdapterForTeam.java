@@ -54,8 +54,8 @@ public class GridViewAdapterForTeam extends BaseAdapter{
         View rowView;
         // A fresh row is inflated each time; the recycled view is ignored.
         rowView=inflater.inflate(R.layout.grid_item,null);
-        holder.textView=(TextView)rowView.findViewById(R.id.grid_title);
-        holder.imageView=(ImageView)rowView.findViewById(R.id.grid_Image);
+        holder.textView=rowView.findViewById(R.id.grid_title);
+        holder.imageView=rowView.findViewById(R.id.grid_Image);
         holder.textView.setText(list.get(i).getCategory());
 
 

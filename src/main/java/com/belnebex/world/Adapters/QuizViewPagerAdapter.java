@@ -92,14 +92,14 @@ public class QuizViewPagerAdapter extends PagerAdapter {
 
         // Inflated without a parent so the page can be added to the container explicitly below.
         View view = LayoutInflater.from(context).inflate(R.layout.bookmarked_question_view_pager_card, null);
-        TextView correct = (TextView) view.findViewById(R.id.correct_Attempt);
-        TextView incorrect = (TextView) view.findViewById(R.id.incorrect_Attempt);
-        TextView score = (TextView) view.findViewById(R.id.quiz_Score);
-        TextView questionString = (TextView) view.findViewById(R.id.bookmark_question);
-        optionA = (TextView) view.findViewById(R.id.radio_option_a);
-        optionB = (TextView) view.findViewById(R.id.radio_option_b);
-        optionC = (TextView) view.findViewById(R.id.radio_option_c);
-        optionD = (TextView) view.findViewById(R.id.radio_option_d);
+        TextView correct = view.findViewById(R.id.correct_Attempt);
+        TextView incorrect = view.findViewById(R.id.incorrect_Attempt);
+        TextView score = view.findViewById(R.id.quiz_Score);
+        TextView questionString = view.findViewById(R.id.bookmark_question);
+        optionA = view.findViewById(R.id.radio_option_a);
+        optionB = view.findViewById(R.id.radio_option_b);
+        optionC = view.findViewById(R.id.radio_option_c);
+        optionD = view.findViewById(R.id.radio_option_d);
 
         // setting data
         questionString.setText(list.get(position).getQuestion_string());
@@ -177,16 +177,16 @@ public class QuizViewPagerAdapter extends PagerAdapter {
         Log.e("Question", ""+list.get(position).getQuestion_string());
         Log.e("OpD", ""+list.get(position).getOption_d());
 
-        TextView questionString = (TextView) container.findViewWithTag("QuizQuestoin" + position);
-        final TextView optionA = (TextView) container.findViewWithTag("QuizOptionA" + position);
-        final TextView optionB = (TextView) container.findViewWithTag("QuizOptionB" + position);
-        final TextView optionC = (TextView) container.findViewWithTag("QuizOptionC" + position);
-        final TextView optionD = (TextView) container.findViewWithTag("QuizOptionD" + position);
+        TextView questionString = container.findViewWithTag("QuizQuestoin" + position);
+        final TextView optionA = container.findViewWithTag("QuizOptionA" + position);
+        final TextView optionB = container.findViewWithTag("QuizOptionB" + position);
+        final TextView optionC = container.findViewWithTag("QuizOptionC" + position);
+        final TextView optionD = container.findViewWithTag("QuizOptionD" + position);
         // The score views kept in fields now point at the visible page. setScoreCard writes to
         // whatever these fields hold.
-        correct = (TextView) container.findViewWithTag("correct" + position);
-        score = (TextView) container.findViewWithTag("score" + position);
-        incorrect = (TextView) container.findViewWithTag("incorrect" + position);
+        correct = container.findViewWithTag("correct" + position);
+        score = container.findViewWithTag("score" + position);
+        incorrect = container.findViewWithTag("incorrect" + position);
 
         // The score card is refreshed only after at least one answer. Before that, the layout's
         // own values stay. Marks are 10 per correct answer, so 3 correct shows "Score : 30".
@@ -669,11 +669,11 @@ public class QuizViewPagerAdapter extends PagerAdapter {
      */
     private void checkForAttempted(int position, ViewGroup container) {
 
-        TextView questionString = (TextView) container.findViewWithTag("QuizQuestoin" + position);
-        final TextView optionA = (TextView) container.findViewWithTag("QuizOptionA" + position);
-        final TextView optionB = (TextView) container.findViewWithTag("QuizOptionB" + position);
-        final TextView optionC = (TextView) container.findViewWithTag("QuizOptionC" + position);
-        final TextView optionD = (TextView) container.findViewWithTag("QuizOptionD" + position);
+        TextView questionString = container.findViewWithTag("QuizQuestoin" + position);
+        final TextView optionA = container.findViewWithTag("QuizOptionA" + position);
+        final TextView optionB = container.findViewWithTag("QuizOptionB" + position);
+        final TextView optionC = container.findViewWithTag("QuizOptionC" + position);
+        final TextView optionD = container.findViewWithTag("QuizOptionD" + position);
 
         final int pL = optionA.getPaddingLeft();
         final int pR = optionB.getPaddingRight();
@@ -747,10 +747,10 @@ public class QuizViewPagerAdapter extends PagerAdapter {
      * Both pages must be attached to the container, or the tag lookups return null.
      */
     private void resetOption(int prepos, int nextpos, ViewGroup container){
-        TextView PoptionA = (TextView) container.findViewWithTag("QuizOptionA"+prepos);
-        TextView PoptionB = (TextView) container.findViewWithTag("QuizOptionB"+prepos);
-        TextView PoptionC= (TextView) container.findViewWithTag("QuizOptionC"+prepos);
-        TextView PoptionD = (TextView) container.findViewWithTag("QuizOptionD"+prepos);
+        TextView PoptionA = container.findViewWithTag("QuizOptionA"+prepos);
+        TextView PoptionB = container.findViewWithTag("QuizOptionB"+prepos);
+        TextView PoptionC= container.findViewWithTag("QuizOptionC"+prepos);
+        TextView PoptionD = container.findViewWithTag("QuizOptionD"+prepos);
 
         // Every option's padding is saved before its background changes and restored afterwards,
         // each option keeping its own values.
@@ -774,10 +774,10 @@ public class QuizViewPagerAdapter extends PagerAdapter {
         int pDr = PoptionD.getPaddingRight();
         int pDb = PoptionD.getPaddingBottom();
 
-        TextView NoptionA = (TextView) container.findViewWithTag("QuizOptionA"+nextpos);
-        TextView NoptionB = (TextView) container.findViewWithTag("QuizOptionB"+nextpos);
-        TextView NoptionC= (TextView) container.findViewWithTag("QuizOptionC"+nextpos);
-        TextView NoptionD= (TextView) container.findViewWithTag("QuizOptionD"+nextpos);
+        TextView NoptionA = container.findViewWithTag("QuizOptionA"+nextpos);
+        TextView NoptionB = container.findViewWithTag("QuizOptionB"+nextpos);
+        TextView NoptionC= container.findViewWithTag("QuizOptionC"+nextpos);
+        TextView NoptionD= container.findViewWithTag("QuizOptionD"+nextpos);
 
         int nAl = NoptionA.getPaddingLeft();
         int nAt = NoptionA.getPaddingTop();
@@ -886,12 +886,12 @@ public class QuizViewPagerAdapter extends PagerAdapter {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View viewInflated = LayoutInflater.from(context).inflate(R.layout.score_card, null);
-        final TextView incorrect = (TextView) viewInflated.findViewById(R.id.wrong_score);
-        final TextView correctAnswer = (TextView) viewInflated.findViewById(R.id.correct_score);
-        final TextView unattempted = (TextView) viewInflated.findViewById(R.id.unattemped_score);
-        final TextView totalmarks = (TextView) viewInflated.findViewById(R.id.total_score);
-        ImageView imageView = (ImageView) viewInflated.findViewById(R.id.img);
-        TextView res = (TextView) viewInflated.findViewById(R.id.tv_result);
+        final TextView incorrect = viewInflated.findViewById(R.id.wrong_score);
+        final TextView correctAnswer = viewInflated.findViewById(R.id.correct_score);
+        final TextView unattempted = viewInflated.findViewById(R.id.unattemped_score);
+        final TextView totalmarks = viewInflated.findViewById(R.id.total_score);
+        ImageView imageView = viewInflated.findViewById(R.id.img);
+        TextView res = viewInflated.findViewById(R.id.tv_result);
 
         int number = correct_answer * 1;
         incorect = incorrect_answers * 1;

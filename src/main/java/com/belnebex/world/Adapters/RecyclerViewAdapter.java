@@ -410,13 +410,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         public RecyclerViewHolder(View itemView) {
             super(itemView);
 
-            firstTeam = (TextView) itemView.findViewById(R.id.teamOne);
-            dateLabel = (TextView) itemView.findViewById(R.id.dateLabel);
-            timeLabel = (TextView) itemView.findViewById(R.id.timeLabel);
-            venusLabel = (TextView) itemView.findViewById(R.id.venueLabel);
-            flag1 = (ImageView) itemView.findViewById(R.id.fristFlag);
-            flag2 = (ImageView) itemView.findViewById(R.id.secondFlag);
-            parentBackground = (LinearLayout) itemView.findViewById(R.id.cardViewBackGround_id);
+            firstTeam = itemView.findViewById(R.id.teamOne);
+            dateLabel = itemView.findViewById(R.id.dateLabel);
+            timeLabel = itemView.findViewById(R.id.timeLabel);
+            venusLabel = itemView.findViewById(R.id.venueLabel);
+            flag1 = itemView.findViewById(R.id.fristFlag);
+            flag2 = itemView.findViewById(R.id.secondFlag);
+            parentBackground = itemView.findViewById(R.id.cardViewBackGround_id);
 
         }
     }

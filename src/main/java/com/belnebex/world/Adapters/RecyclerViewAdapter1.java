@@ -88,8 +88,8 @@ public class RecyclerViewAdapter1 extends RecyclerView.Adapter<RecyclerViewAdapt
         public RecyclerViewHolder(View itemView) {
             super(itemView);
 
-            textView = (TextView) itemView.findViewById(R.id.syllabus);
-            imageView = (ImageView) itemView.findViewById(R.id.category_icon);
+            textView = itemView.findViewById(R.id.syllabus);
+            imageView = itemView.findViewById(R.id.category_icon);
 
         }
     }

@@ -146,12 +146,12 @@ public class RecyclerViewAdapterForHistory extends RecyclerView.Adapter<Recycler
         public RecyclerViewHolder(View itemView) {
             super(itemView);
 
-            winnerFlag = (ImageView) itemView.findViewById(R.id.winnerFlag);
-            worldCupYear = (TextView) itemView.findViewById(R.id.worldCupYear);
-            teams = (TextView) itemView.findViewById(R.id.finalMatchs);
-            winners = (TextView) itemView.findViewById(R.id.winnerLabel);
-            manofTheMatch = (TextView) itemView.findViewById(R.id.manOfTheMatch);
-            venueInfo = (TextView) itemView.findViewById(R.id.venueInfo);
+            winnerFlag = itemView.findViewById(R.id.winnerFlag);
+            worldCupYear = itemView.findViewById(R.id.worldCupYear);
+            teams = itemView.findViewById(R.id.finalMatchs);
+            winners = itemView.findViewById(R.id.winnerLabel);
+            manofTheMatch = itemView.findViewById(R.id.manOfTheMatch);
+            venueInfo = itemView.findViewById(R.id.venueInfo);
 
         }
     }

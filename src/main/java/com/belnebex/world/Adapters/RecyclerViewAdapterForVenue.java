@@ -101,10 +101,10 @@ public class RecyclerViewAdapterForVenue extends RecyclerView.Adapter<RecyclerVi
         public RecyclerViewHolder(View itemView) {
             super(itemView);
 
-            groundImage = (ImageView) itemView.findViewById(R.id.groundImage);
-            groundName = (TextView) itemView.findViewById(R.id.groundName);
-            noOfmatch = (TextView) itemView.findViewById(R.id.noOfMatch);
-            capacity = (TextView) itemView.findViewById(R.id.groundCapacity);
+            groundImage = itemView.findViewById(R.id.groundImage);
+            groundName = itemView.findViewById(R.id.groundName);
+            noOfmatch = itemView.findViewById(R.id.noOfMatch);
+            capacity = itemView.findViewById(R.id.groundCapacity);
 
         }
     }

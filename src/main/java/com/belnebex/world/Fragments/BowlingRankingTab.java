@@ -37,7 +37,7 @@ public class BowlingRankingTab extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootview = inflater.inflate(R.layout.tab2, container, false);
-        recyclerView = (RecyclerView) rootview.findViewById(R.id.course_containt);
+        recyclerView = rootview.findViewById(R.id.course_containt);
         // A fresh manager per view, because a LayoutManager can be attached to only one
         // RecyclerView.
         recyclerLayoutManager = new LinearLayoutManager(getContext());

@@ -117,14 +117,14 @@ public class IPLTab extends Fragment {
         // init() gives imageModelArrayList to the pager adapter, so the list is built first.
         init();
 
-        txtDay = (TextView) rootview.findViewById(R.id.txtDay);
-        txtHour = (TextView) rootview.findViewById(R.id.txtHour);
-        txtMinute = (TextView) rootview.findViewById(R.id.txtMinute);
-        txtSecond = (TextView) rootview.findViewById(R.id.txtSecond);
-        tvEventStart = (TextView) rootview.findViewById(R.id.tveventStart);
-        gridView = (GridView) rootview.findViewById(R.id.gridView);
-        viewPager = (LoopingViewPager) rootview.findViewById(R.id.viewpagers);
-        viewPagerParent = (RelativeLayout) rootview.findViewById(R.id.viewPagerParent);
+        txtDay = rootview.findViewById(R.id.txtDay);
+        txtHour = rootview.findViewById(R.id.txtHour);
+        txtMinute = rootview.findViewById(R.id.txtMinute);
+        txtSecond = rootview.findViewById(R.id.txtSecond);
+        tvEventStart = rootview.findViewById(R.id.tveventStart);
+        gridView = rootview.findViewById(R.id.gridView);
+        viewPager = rootview.findViewById(R.id.viewpagers);
+        viewPagerParent = rootview.findViewById(R.id.viewPagerParent);
         // Called only after the count TextViews are found, because every tick writes to them.
         countDownStart();
         gridViewAdapter = new GridViewAdapter(getActivity(), courses, parentdetails, Activity);
@@ -256,9 +256,9 @@ public class IPLTab extends Fragment {
     }
 
     private void init() {
-        mPager = (ViewPager) rootview.findViewById(R.id.viewpagers);
+        mPager = rootview.findViewById(R.id.viewpagers);
         mPager.setAdapter(new SlidingImage_Adapter(getActivity(), imageModelArrayList));
-        CirclePageIndicator indicator = (CirclePageIndicator) rootview.findViewById(R.id.indicator);
+        CirclePageIndicator indicator = rootview.findViewById(R.id.indicator);
         indicator.setViewPager(mPager);
         // The radius is 5 dp converted to pixels, for example 10 px at density 2.0.
         final float density = getResources().getDisplayMetrics().density;

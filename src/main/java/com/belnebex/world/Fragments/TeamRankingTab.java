@@ -43,7 +43,7 @@ public class TeamRankingTab extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootview = inflater.inflate(R.layout.tab1, container, false);
-        recyclerView = (RecyclerView) rootview.findViewById(R.id.course_containt);
+        recyclerView = rootview.findViewById(R.id.course_containt);
         // A fresh manager per view, because a LayoutManager can be attached to only one
         // RecyclerView.
         recyclerLayoutManager = new LinearLayoutManager(getContext());

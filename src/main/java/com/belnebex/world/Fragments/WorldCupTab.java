@@ -204,9 +204,9 @@ public class WorldCupTab extends Fragment {
     private static int NUM_PAGES = 0;
 
     private void init() {
-        mPager = (ViewPager) rootview.findViewById(R.id.viewpagers);
+        mPager = rootview.findViewById(R.id.viewpagers);
         mPager.setAdapter(new SlidingImage_Adapter(getActivity(), imageModelArrayList));
-        CirclePageIndicator indicator = (CirclePageIndicator) rootview.findViewById(R.id.indicator);
+        CirclePageIndicator indicator = rootview.findViewById(R.id.indicator);
         indicator.setViewPager(mPager);
         final float density = getResources().getDisplayMetrics().density;
         // Converts 5 dp to pixels, e.g. 10 px at density 2.0.

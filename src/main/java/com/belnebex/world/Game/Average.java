@@ -62,13 +62,13 @@ public class Average extends Activity {
         setContentView(R.layout.result);
 
         // casting
-        tvPlayerName = (TextView) findViewById(R.id.tvPlayerName);
-        tvCpuName = (TextView) findViewById(R.id.tvCpuName);
-        tvPlayer = (TextView) findViewById(R.id.tvPlayer);
-        tvCpu = (TextView) findViewById(R.id.tvCpu);
-        btnNext = (Button) findViewById(R.id.btnNext);
-        imgPlayer = (ImageView) findViewById(R.id.imgPlayer);
-        imgCpu = (ImageView) findViewById(R.id.imgCpu);
+        tvPlayerName = findViewById(R.id.tvPlayerName);
+        tvCpuName = findViewById(R.id.tvCpuName);
+        tvPlayer = findViewById(R.id.tvPlayer);
+        tvCpu = findViewById(R.id.tvCpu);
+        btnNext = findViewById(R.id.btnNext);
+        imgPlayer = findViewById(R.id.imgPlayer);
+        imgCpu = findViewById(R.id.imgCpu);
         //termination
 
         player = getIntent().getExtras().getInt("Player");
@@ -167,10 +167,10 @@ public class Average extends Activity {
     private void showToast(String message) {
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.custom_toast_layout,
-                (ViewGroup) findViewById(R.id.custom_toast_container));
+                findViewById(R.id.custom_toast_container));
 
         // set a message
-        TextView text = (TextView) layout.findViewById(R.id.text);
+        TextView text = layout.findViewById(R.id.text);
         text.setText(message);
 
         // Toast...

@@ -36,10 +36,10 @@ public class Cards extends Activity {
 
         setContentView(R.layout.cards);
 
-        btnCardTen = (Button) findViewById(R.id.btnCardTen);
-        btnCardTwenty = (Button) findViewById(R.id.btnCardTwenty);
-        btnCardThirty = (Button) findViewById(R.id.btnCardThirty);
-        btnHowToPlay = (Button) findViewById(R.id.howToPlay);
+        btnCardTen = findViewById(R.id.btnCardTen);
+        btnCardTwenty = findViewById(R.id.btnCardTwenty);
+        btnCardThirty = findViewById(R.id.btnCardThirty);
+        btnHowToPlay = findViewById(R.id.howToPlay);
 
         btnCardTen.setText("10 Cards");
         btnCardTwenty.setText("20 Cards");
@@ -143,14 +143,14 @@ public class Cards extends Activity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // Uses a null root because setView on the dialog supplies the parent.
         viewInflated = LayoutInflater.from(this).inflate(R.layout.how_to_play, null);
-        tv1 = (TextView) viewInflated.findViewById(R.id.step1);
-        tv2 = (TextView) viewInflated.findViewById(R.id.step2);
-        tv3 = (TextView) viewInflated.findViewById(R.id.step3);
-        tv4 = (TextView) viewInflated.findViewById(R.id.step4);
-        tv1Des = (TextView) viewInflated.findViewById(R.id.step1_Desciption);
-        tv2Des = (TextView) viewInflated.findViewById(R.id.step2_Desciption);
-        tv3Des = (TextView) viewInflated.findViewById(R.id.step3_Desciption);
-        tv4Des = (TextView) viewInflated.findViewById(R.id.step4_Desciption);
+        tv1 = viewInflated.findViewById(R.id.step1);
+        tv2 = viewInflated.findViewById(R.id.step2);
+        tv3 = viewInflated.findViewById(R.id.step3);
+        tv4 = viewInflated.findViewById(R.id.step4);
+        tv1Des = viewInflated.findViewById(R.id.step1_Desciption);
+        tv2Des = viewInflated.findViewById(R.id.step2_Desciption);
+        tv3Des = viewInflated.findViewById(R.id.step3_Desciption);
+        tv4Des = viewInflated.findViewById(R.id.step4_Desciption);
         builder.setView(viewInflated);
 
         // The only button just closes the dialog.

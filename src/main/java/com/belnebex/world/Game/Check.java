@@ -67,13 +67,13 @@ public class Check extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.result);
 
-		tvPlayerName = (TextView) findViewById(R.id.tvPlayerName);
-		tvCpuName = (TextView) findViewById(R.id.tvCpuName);
-		tvPlayer = (TextView) findViewById(R.id.tvPlayer);
-		tvCpu = (TextView) findViewById(R.id.tvCpu);
-		btnNext = (Button) findViewById(R.id.btnNext);
-		imgPlayer = (ImageView) findViewById(R.id.imgPlayer);
-		imgCpu = (ImageView) findViewById(R.id.imgCpu);
+		tvPlayerName = findViewById(R.id.tvPlayerName);
+		tvCpuName = findViewById(R.id.tvCpuName);
+		tvPlayer = findViewById(R.id.tvPlayer);
+		tvCpu = findViewById(R.id.tvCpu);
+		btnNext = findViewById(R.id.btnNext);
+		imgPlayer = findViewById(R.id.imgPlayer);
+		imgCpu = findViewById(R.id.imgCpu);
 
 		player = getIntent().getExtras().getInt("Player");
 		cpu = getIntent().getExtras().getInt("Cpu");
@@ -165,8 +165,8 @@ public class Check extends Activity {
 	private void showToast(String message) {
 		LayoutInflater inflater = getLayoutInflater();
 		View layout = inflater.inflate(R.layout.custom_toast_layout,
-				(ViewGroup) findViewById(R.id.custom_toast_container));
-		TextView text = (TextView) layout.findViewById(R.id.text);
+				findViewById(R.id.custom_toast_container));
+		TextView text = layout.findViewById(R.id.text);
 		text.setText(message);
 		Toast toast = new Toast(getApplicationContext());
 		toast.setDuration(Toast.LENGTH_LONG);

@@ -74,20 +74,20 @@ public class GameActivity extends Activity
 		
 		setContentView(R.layout.player);
 		
-		tvName =(TextView) findViewById(R.id.tvName);
+		tvName =findViewById(R.id.tvName);
 		
-		tvPlayer = (TextView) findViewById(R.id.tvPlayer);
-		tvCpu = (TextView) findViewById(R.id.tvCpu);
-		btnMatches = (Button) findViewById(R.id.btnMatches);
-		btnRuns = (Button) findViewById(R.id.btnRuns);
-		btnNotout = (Button) findViewById(R.id.btnNotout);
-		btnAvg = (Button) findViewById(R.id.btnAvg);
-		btnCentury = (Button) findViewById(R.id.btnCentury);
-		btnHighscore = (Button) findViewById(R.id.btnHighscore);
-		btnCatches = (Button) findViewById(R.id.btnCatches);
-		btnStrikerate = (Button) findViewById(R.id.btnStrikerate);
-		btnFifties = (Button) findViewById(R.id.btnFifties);
-		btnWickets = (Button) findViewById(R.id.btnWickets);
+		tvPlayer = findViewById(R.id.tvPlayer);
+		tvCpu = findViewById(R.id.tvCpu);
+		btnMatches = findViewById(R.id.btnMatches);
+		btnRuns = findViewById(R.id.btnRuns);
+		btnNotout = findViewById(R.id.btnNotout);
+		btnAvg = findViewById(R.id.btnAvg);
+		btnCentury = findViewById(R.id.btnCentury);
+		btnHighscore = findViewById(R.id.btnHighscore);
+		btnCatches = findViewById(R.id.btnCatches);
+		btnStrikerate = findViewById(R.id.btnStrikerate);
+		btnFifties = findViewById(R.id.btnFifties);
+		btnWickets = findViewById(R.id.btnWickets);
 		
 		  // The launching Intent must carry both extras. getExtras() is null when it carries none,
 		  // and a missing key reads as 0.
@@ -153,7 +153,7 @@ public class GameActivity extends Activity
 		// Range is 0 to 29. It indexes both playerImages and data, so data must hold at least 30
 		// rows.
 		randomIndex = rnd.nextInt(playerImages.length);
-		imgPic = (ImageView) findViewById(R.id.imgPic);
+		imgPic = findViewById(R.id.imgPic);
 		PlayerDb playerDb = new PlayerDb(context);
 		playerDb.open();
 

@@ -64,15 +64,15 @@ public class HighScore extends Activity
 		
 		setContentView(R.layout.result);
 		
-		tvPlayerName = (TextView) findViewById(R.id.tvPlayerName);
-		tvCpuName = (TextView) findViewById(R.id.tvCpuName);
+		tvPlayerName = findViewById(R.id.tvPlayerName);
+		tvCpuName = findViewById(R.id.tvCpuName);
 		
-		tvPlayer = (TextView) findViewById(R.id.tvPlayer);
-		tvCpu = (TextView) findViewById(R.id.tvCpu);
-		btnNext = (Button) findViewById(R.id.btnNext);
+		tvPlayer = findViewById(R.id.tvPlayer);
+		tvCpu = findViewById(R.id.tvCpu);
+		btnNext = findViewById(R.id.btnNext);
 
-		imgPlayer = (ImageView) findViewById(R.id.imgPlayer);
-		imgCpu = (ImageView) findViewById(R.id.imgCpu);
+		imgPlayer = findViewById(R.id.imgPlayer);
+		imgCpu = findViewById(R.id.imgCpu);
 		
 		player = getIntent().getExtras().getInt("Player");
 		cpu = getIntent().getExtras().getInt("Cpu");
@@ -164,8 +164,8 @@ public class HighScore extends Activity
     {
 		LayoutInflater inflater = getLayoutInflater();
 		View layout = inflater.inflate(R.layout.custom_toast_layout,
-				(ViewGroup) findViewById(R.id.custom_toast_container));
-		TextView text = (TextView) layout.findViewById(R.id.text);
+				findViewById(R.id.custom_toast_container));
+		TextView text = layout.findViewById(R.id.text);
 		text.setText(msg);
 		Toast toast = new Toast(getApplicationContext());
 		toast.setDuration(Toast.LENGTH_LONG);

@@ -19,7 +19,7 @@ public class Looser extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.looser);
 		
-		tvLooser = (TextView) findViewById(R.id.tvLooser);
+		tvLooser = findViewById(R.id.tvLooser);
 	}
 	
 	@Override

@@ -79,13 +79,13 @@ public class Runs extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.result);
 
-		tvPlayerName = (TextView) findViewById(R.id.tvPlayerName);
-		tvCpuName = (TextView) findViewById(R.id.tvCpuName);
-		tvPlayer = (TextView) findViewById(R.id.tvPlayer);
-		tvCpu = (TextView) findViewById(R.id.tvCpu);
-		btnNext = (Button) findViewById(R.id.btnNext);
-		imgPlayer = (ImageView) findViewById(R.id.imgPlayer);
-		imgCpu = (ImageView) findViewById(R.id.imgCpu);
+		tvPlayerName = findViewById(R.id.tvPlayerName);
+		tvCpuName = findViewById(R.id.tvCpuName);
+		tvPlayer = findViewById(R.id.tvPlayer);
+		tvCpu = findViewById(R.id.tvCpu);
+		btnNext = findViewById(R.id.btnNext);
+		imgPlayer = findViewById(R.id.imgPlayer);
+		imgCpu = findViewById(R.id.imgCpu);
 
 		// Running card counts passed between screens. Both extras must be present, and the updated
 		// values go back to GameActivity on Next.
@@ -173,9 +173,9 @@ public class Runs extends Activity {
 
 		LayoutInflater inflater = getLayoutInflater();
 		View layout = inflater.inflate(R.layout.custom_toast_layout,
-				(ViewGroup) findViewById(R.id.custom_toast_container));
+				findViewById(R.id.custom_toast_container));
 
-		TextView text = (TextView) layout.findViewById(R.id.text);
+		TextView text = layout.findViewById(R.id.text);
 		text.setText(s);
 
 		Toast toast = new Toast(getApplicationContext());

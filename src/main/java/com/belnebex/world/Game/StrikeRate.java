@@ -67,13 +67,13 @@ public class StrikeRate extends Activity
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.result);
 		
-		tvPlayerName=(TextView)findViewById(R.id.tvPlayerName);
-		tvCpuName=(TextView)findViewById(R.id.tvCpuName);
-		tvPlayer=(TextView)findViewById(R.id.tvPlayer);
-		tvCpu=(TextView)findViewById(R.id.tvCpu);
-		btnNext=(Button)findViewById(R.id.btnNext);
-		imgPlayer=(ImageView)findViewById(R.id.imgPlayer);
-		imgCpu=(ImageView)findViewById(R.id.imgCpu);
+		tvPlayerName=findViewById(R.id.tvPlayerName);
+		tvCpuName=findViewById(R.id.tvCpuName);
+		tvPlayer=findViewById(R.id.tvPlayer);
+		tvCpu=findViewById(R.id.tvCpu);
+		btnNext=findViewById(R.id.btnNext);
+		imgPlayer=findViewById(R.id.imgPlayer);
+		imgCpu=findViewById(R.id.imgCpu);
 		
 		// Both extras must be present. These counts are carried on to GameActivity by the Next
 		// button.
@@ -180,9 +180,9 @@ public class StrikeRate extends Activity
 	{
 		
 		LayoutInflater inflater=getLayoutInflater();
-	    View layout=inflater.inflate(R.layout.custom_toast_layout,(ViewGroup) findViewById(R.id.custom_toast_container));
+	    View layout=inflater.inflate(R.layout.custom_toast_layout,findViewById(R.id.custom_toast_container));
 	    
-	    TextView text=(TextView)layout.findViewById(R.id.text);
+	    TextView text=layout.findViewById(R.id.text);
 	    text.setText(s);
 	    
 	    Toast toast=new Toast(getApplicationContext());

@@ -20,7 +20,7 @@ public class Winner extends Activity
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.winner);
-		tvWinner=(TextView)findViewById(R.id.tvWinner);
+		tvWinner=findViewById(R.id.tvWinner);
 		
 		
 	}
