@@ -60,7 +60,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         // dateLabel shows the second team name here, not a date.
         holder.dateLabel.setText(team2);
         holder.timeLabel.setText(time);
-        holder.venusLabel.setText(venue);
+        holder.venueLabel.setText(venue);
 
         // The match is exact and case sensitive, and any other value takes the second branch. Each
         // adapter has one ActivityType, so every row takes the same branch.
@@ -309,7 +309,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             // time and venue labels change here, and firstTeam keeps its layout size.
             holder.dateLabel.setTextSize(14);
             holder.timeLabel.setTextSize(14);
-            holder.venusLabel.setTextSize(14);
+            holder.venueLabel.setTextSize(14);
             // Positions 0 to 16 set flags in this branch. A row from 17 on sets none and keeps
             // whatever images its reused holder had.
             if (position == 0) {
@@ -403,7 +403,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     class RecyclerViewHolder extends RecyclerView.ViewHolder {
 
 
-        TextView firstTeam, dateLabel, timeLabel, venusLabel;
+        TextView firstTeam, dateLabel, timeLabel, venueLabel;
         ImageView flag1, flag2;
         LinearLayout parentBackground;
 
@@ -413,7 +413,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             firstTeam = itemView.findViewById(R.id.teamOne);
             dateLabel = itemView.findViewById(R.id.dateLabel);
             timeLabel = itemView.findViewById(R.id.timeLabel);
-            venusLabel = itemView.findViewById(R.id.venueLabel);
+            venueLabel = itemView.findViewById(R.id.venueLabel);
             flag1 = itemView.findViewById(R.id.fristFlag);
             flag2 = itemView.findViewById(R.id.secondFlag);
             parentBackground = itemView.findViewById(R.id.cardViewBackGround_id);

@@ -97,11 +97,11 @@ public class DBHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
-        String updateQuery = "select picture from  teamMembers where teamMembers = ?";
-        Log.e("Write ", "" + updateQuery);
+        String selectQuery = "select picture from  teamMembers where teamMembers = ?";
+        Log.e("Write ", "" + selectQuery);
         // A null name turns into the text "null" through String.valueOf, so it looks for that
         // literal value.
-        Cursor cursorc = db.rawQuery(updateQuery, new String[]{String.valueOf(name)});
+        Cursor cursorc = db.rawQuery(selectQuery, new String[]{String.valueOf(name)});
         // Returns "" when no row matches; when several rows match, only the first row's picture is
         // used.
         String s="";
@@ -119,9 +119,9 @@ public class DBHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
-        String updateQuery = "select picture from  odiRanking where team = ?";
-        Log.e("Write ", "" + updateQuery);
-        Cursor cursorc = db.rawQuery(updateQuery, new String[]{String.valueOf(name)});
+        String selectQuery = "select picture from  odiRanking where team = ?";
+        Log.e("Write ", "" + selectQuery);
+        Cursor cursorc = db.rawQuery(selectQuery, new String[]{String.valueOf(name)});
         String s="";
         if (cursorc.moveToFirst()) {
 
@@ -137,9 +137,9 @@ public class DBHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
-        String updateQuery = "select picture from  battingRanking where players = ?";
-        Log.e("Write ", "" + updateQuery);
-        Cursor cursorc = db.rawQuery(updateQuery, new String[]{String.valueOf(name)});
+        String selectQuery = "select picture from  battingRanking where players = ?";
+        Log.e("Write ", "" + selectQuery);
+        Cursor cursorc = db.rawQuery(selectQuery, new String[]{String.valueOf(name)});
         String s="";
         if (cursorc.moveToFirst()) {
 
@@ -158,9 +158,9 @@ public class DBHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
-        String updateQuery = "select picture from  bowlingRanking where players = ?";
-        Log.e("Write ", "" + updateQuery);
-        Cursor cursorc = db.rawQuery(updateQuery, new String[]{String.valueOf(name)});
+        String selectQuery = "select picture from  bowlingRanking where players = ?";
+        Log.e("Write ", "" + selectQuery);
+        Cursor cursorc = db.rawQuery(selectQuery, new String[]{String.valueOf(name)});
         String s="";
         // Any matching row in a table ends the search there, whatever its picture column holds.
         if ( cursorc.getCount() > 0) {
@@ -171,9 +171,9 @@ public class DBHelper extends SQLiteOpenHelper {
             }
         }
         else {
-            String updateQuery1 = "select picture from  allRounderRanking where players = ?";
+            String allRounderQuery = "select picture from  allRounderRanking where players = ?";
             cursorc.close();
-            cursorc = db.rawQuery(updateQuery1, new String[]{String.valueOf(name)});
+            cursorc = db.rawQuery(allRounderQuery, new String[]{String.valueOf(name)});
             if (cursorc.getCount() > 0) {
                 if (cursorc.moveToFirst()) {
 
@@ -183,9 +183,9 @@ public class DBHelper extends SQLiteOpenHelper {
             }
             else {
 
-                String updateQuery2 = "select picture from  battingRanking where players = ?";
+                String battingQuery = "select picture from  battingRanking where players = ?";
                 cursorc.close();
-                cursorc = db.rawQuery(updateQuery2, new String[]{String.valueOf(name)});
+                cursorc = db.rawQuery(battingQuery, new String[]{String.valueOf(name)});
                 // Batting is the last fallback, so s stays "" when the name is found in none of
                 // the three tables.
                 if (cursorc.moveToFirst()) {
@@ -205,9 +205,9 @@ public class DBHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
-        String updateQuery = "select picture from  allRounderRanking where players = ?";
-        Log.e("Write ", "" + updateQuery);
-        Cursor cursorc = db.rawQuery(updateQuery, new String[]{String.valueOf(name)});
+        String selectQuery = "select picture from  allRounderRanking where players = ?";
+        Log.e("Write ", "" + selectQuery);
+        Cursor cursorc = db.rawQuery(selectQuery, new String[]{String.valueOf(name)});
         String s="";
         if (cursorc.moveToFirst()) {
 
